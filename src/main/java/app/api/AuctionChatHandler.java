@@ -1,0 +1,19 @@
+package app.api;
+
+import com.microsoft.signalr.Action1;
+
+import st.sapphire.core.network.SignalRAuctionHub;
+
+public final class AuctionChatHandler<T> implements Action1<SignalRAuctionHub.AuctionChatMessage> {
+    public static final AuctionChatHandler INSTANCE = new AuctionChatHandler();
+
+    @Override
+    public void invoke(SignalRAuctionHub.AuctionChatMessage auctionChatMessage) {
+        r.a.a.c("updateAuctionChat");
+        // Every hub listener gets the same message object, in list order, and none of them gets a
+        // copy.
+        for (SignalRAuctionHub.AuctionHubListener listener : SignalRAuctionHub.listeners) {
+            listener.onChatMessage(auctionChatMessage);
+        }
+    }
+}

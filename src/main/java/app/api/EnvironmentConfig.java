@@ -1,0 +1,73 @@
+package app.api;
+
+import android.content.Context;
+
+public final class EnvironmentConfig {
+
+    public enum Environment {
+        Live,
+        Staging,
+        Dev
+    }
+
+    /**
+     * ApiClient sends this as the ClientPlatformId header on every API request.
+     */
+    public static int clientPlatformId = 47;
+
+    public static final EnvironmentConfig INSTANCE = new EnvironmentConfig();
+
+    /**
+     * Live and Staging map to the same host, and only Dev differs.
+     */
+    public static String getBaseUrl$default(EnvironmentConfig environmentConfig, Context context, Environment environment, int mask) {
+        int defaultMask = mask & 2;
+        String str;
+        switch (environmentConfig.getEnvironment(context)) {
+            case Live:
+                str = "https://secureandroid.storefront.example/";
+                break;
+            case Staging:
+                str = "https://secureandroid.storefront.example/";
+                break;
+            case Dev:
+                str = "https://secureandroid.storefront-dev.example/";
+                break;
+            default:
+                throw new m.d_2();
+        }
+        return str;
+    }
+
+    /**
+     * Live has no suffix, while Staging and Dev give their names in upper case.
+     */
+    public static String getSuffix$default(EnvironmentConfig environmentConfig, Context context, Environment environment, int mask) {
+        int defaultMask = mask & 2;
+        String str;
+        int ordinal = environmentConfig.getEnvironment(context).ordinal();
+        if (ordinal == 0) {
+            str = "";
+        } else if (ordinal == 1) {
+            str = "STAGING";
+        } else if (ordinal == 2) {
+            str = "DEV";
+        } else {
+            throw new m.d_2();
+        }
+        return str;
+    }
+
+    /**
+     * This reads the same preference key as ApiClient.initialize. A stored name that matches no
+     * constant makes valueOf throw IllegalArgumentException.
+     */
+    public final Environment getEnvironment(Context context) {
+        String string = h.v.j_2.a(context).getString("st.sapphire.preferences.apiEnvironment", Environment.Live.name());
+        r.a.a.b("getNetworkEnvironemtn = " + string);
+        if (string == null) {
+            string = "";
+        }
+        return Environment.valueOf(string);
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+public final class ErrorLogger<T> implements k.b.k.b {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    // Accepts the error and ignores it
+    @Override
+    public void b(Object value) {
+        // The cast throws ClassCastException if anything other than a Throwable is passed in.
+        Throwable error = (Throwable) value;
+    }
+}

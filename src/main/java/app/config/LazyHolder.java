@@ -1,0 +1,39 @@
+package app.config;
+
+import m.n.b.l_2;
+import m.n.c.h_2;
+
+public class LazyHolder<T, A> {
+    public l_2<? super A, ? extends T> creator;
+    /**
+     * Volatile lets the unlocked first check see a value that is fully published.
+     */
+    public volatile T value;
+
+    public LazyHolder(l_2<? super A, ? extends T> creator) {
+        h_2.f(creator, "creator");
+        this.creator = creator;
+    }
+
+    // Creates the value once on first access (double-checked locking), then drops the creator.
+    public final T get(A arg) {
+        T result;
+        T current = this.value;
+        if (current != null) {
+            return current;
+        }
+        synchronized (this) {
+            result = this.value;
+            if (result == null) {
+                h_2.d(this.creator);
+                T created = this.creator.invoke(arg);
+                this.value = created;
+                result = created;
+                // The creator runs at most once per stored value. Args passed on later calls are
+                // ignored.
+                this.creator = null;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,425 @@
+package app.data.currency;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.api.model.ApiCurrency;
+import app.api.model.ApiDeliveryCountry;
+
+import h.v.m_2;
+import h.x.g_2;
+import h.x.l_2;
+import h.x.n_2;
+import h.x.q_2;
+import h.z.a.f_2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Every write puts its work in try/finally, so the call in finally runs on every path, including a
+ * thrown exception.
+ */
+public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
+    public final l_2 database;
+    public final g_2<ApiCurrency> currencyInsertionAdapter;
+    public final g_2<ApiDeliveryCountry> deliveryCountryInsertionAdapter;
+    public final q_2 deleteCurrenciesStatement;
+    public final q_2 deleteDeliveryCountriesStatement;
+
+    public CurrencyCountryDaoImpl(l_2 __db) {
+        this.database = __db;
+        // Currencies are upserted: INSERT OR REPLACE overwrites a conflicting row instead of
+        // failing.
+        this.currencyInsertionAdapter = new g_2<ApiCurrency>(__db) {
+
+            @Override
+            public String c() {
+                // nullif(?, 0) turns a rowId of 0 into NULL, which lets SQLite assign a new rowid.
+                // A nonzero rowId is kept. Example: rowId 0 gets the next free rowid, such as 7;
+                // rowId 5 replaces row 5.
+                return "INSERT OR REPLACE INTO `Currencies` (`CurrencyId`,`IsoCode`,`AlphaCode`,`DisplaySymbol`,`CustomerDisplaySymbol`,`rowid`) VALUES (?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void e(f_2 stmt, ApiCurrency value) {
+                // Bind indexes 1 to 6 must follow the column order in the SQL above. Moving a
+                // column in one place without the other shifts every value.
+                stmt.b0(1, value.currencyId);
+                // Each nullable string column gets its own null branch before any text is bound.
+                if (value.isoCode == null) {
+                    stmt.y(2);
+                } else {
+                    stmt.o(2, value.isoCode);
+                }
+                if (value.alphaCode == null) {
+                    stmt.y(3);
+                } else {
+                    stmt.o(3, value.alphaCode);
+                }
+                if (value.displaySymbol == null) {
+                    stmt.y(4);
+                } else {
+                    stmt.o(4, value.displaySymbol);
+                }
+                if (value.customerDisplaySymbol == null) {
+                    stmt.y(5);
+                } else {
+                    stmt.o(5, value.customerDisplaySymbol);
+                }
+                // Bound last to match the nullif(?, 0) placeholder.
+                stmt.b0(6, value.rowId);
+            }
+        };
+        this.deliveryCountryInsertionAdapter = new g_2<ApiDeliveryCountry>(__db) {
+
+            @Override
+            public String c() {
+                // Unlike the currency upsert, OR ABORT stops the statement on a constraint
+                // conflict, such as a nonzero rowid that already exists. Clearing with
+                // deleteDeliveryCountries first avoids that.
+                return "INSERT OR ABORT INTO `DeliveryCountries` (`CountryName`,`CountryId`,`IsEnabled`,`rowid`) VALUES (?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void e(f_2 stmt, ApiDeliveryCountry value) {
+                if (value.countryName == null) {
+                    stmt.y(1);
+                } else {
+                    stmt.o(1, value.countryName);
+                }
+                stmt.b0(2, value.countryId);
+                // Booleans are stored as 1 or 0; the reads below treat any nonzero value as true.
+                stmt.b0(3, (long) (value.isEnabled ? 1 : 0));
+                stmt.b0(4, value.rowId);
+            }
+        };
+        this.deleteCurrenciesStatement = new q_2(__db) {
+
+            @Override
+            public String c() {
+                return "DELETE FROM Currencies";
+            }
+        };
+        this.deleteDeliveryCountriesStatement = new q_2(__db) {
+
+            @Override
+            public String c() {
+                return "DELETE FROM DeliveryCountries";
+            }
+        };
+    }
+
+    @Override
+    public Object insertDeliveryCountries(final ApiDeliveryCountry[] deliveryCountries, Continuation<? super Unit> cont) {
+        return h.x.d_2.a(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.a();
+                database.g();
+                try {
+                    // k() is reached only after every entry is written. An exception skips it and
+                    // goes straight to finally.
+                    deliveryCountryInsertionAdapter.f(deliveryCountries);
+                    database.k();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.h();
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public Object insertCurrencies(final ApiCurrency[] currencies, Continuation<? super Unit> cont) {
+        return h.x.d_2.a(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.a();
+                database.g();
+                try {
+                    currencyInsertionAdapter.f(currencies);
+                    database.k();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.h();
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public Object deleteCurrencies(Continuation<? super Unit> cont) {
+        return h.x.d_2.a(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // The statement is taken before the try and handed back in finally after h(), so
+                // it returns even when the delete throws.
+                final f_2 _stmt = deleteCurrenciesStatement.a();
+                database.a();
+                database.g();
+                try {
+                    _stmt.t();
+                    database.k();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.h();
+                    deleteCurrenciesStatement.d(_stmt);
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public Object deleteDeliveryCountries(Continuation<? super Unit> cont) {
+        return h.x.d_2.a(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final f_2 _stmt = deleteDeliveryCountriesStatement.a();
+                database.a();
+                database.g();
+                try {
+                    _stmt.t();
+                    database.k();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.h();
+                    deleteDeliveryCountriesStatement.d(_stmt);
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public LiveData<ApiDeliveryCountry[]> getDeliveryCountries() {
+        // Ordering by rowid gives a stable order. With rowids assigned through nullif, that is
+        // insertion order.
+        final n_2 _statement = n_2.m("SELECT * FROM DeliveryCountries ORDER BY rowid", 0);
+        return database.e.b(new String[]{"DeliveryCountries"}, false, new Callable<ApiDeliveryCountry[]>() {
+            @Override
+            public ApiDeliveryCountry[] call() throws Exception {
+                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                try {
+                    // Column positions are looked up by name once per query, not once per row.
+                    final int _cursorIndexOfCountryName = m_2.g(_cursor, "CountryName");
+                    final int _cursorIndexOfCountryId = m_2.g(_cursor, "CountryId");
+                    final int _cursorIndexOfIsEnabled = m_2.g(_cursor, "IsEnabled");
+                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    // The array is sized from getCount first, so an empty table yields a
+                    // zero-length array, never null.
+                    final ApiDeliveryCountry[] _result = new ApiDeliveryCountry[_cursor.getCount()];
+                    int _index = 0;
+                    while (_cursor.moveToNext()) {
+                        final String _tmpCountryName;
+                        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                            _tmpCountryName = null;
+                        } else {
+                            _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                        }
+                        final int _tmpCountryId;
+                        _tmpCountryId = _cursor.getInt(_cursorIndexOfCountryId);
+                        final boolean _tmpIsEnabled;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEnabled);
+                        // Any nonzero stored value maps to true, matching the 1/0 written on
+                        // insert.
+                        _tmpIsEnabled = _tmp != 0;
+                        final int _tmpRowId;
+                        _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+                        _result[_index] = new ApiDeliveryCountry(_tmpCountryName,_tmpCountryId,_tmpIsEnabled,_tmpRowId);
+                        _index ++;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The statement was built once outside call() and is reused on every rerun. A() on it
+            // waits until finalize.
+            @Override
+            public void finalize() {
+                _statement.A();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<ApiDeliveryCountry> getDeliveryCountry(int countryId) {
+        // The id is bound once here, so this LiveData always queries the same CountryId.
+        final n_2 _statement = n_2.m("SELECT * FROM DeliveryCountries WHERE CountryId = ?", 1);
+        _statement.b0(1, countryId);
+        return database.e.b(new String[]{"DeliveryCountries"}, false, new Callable<ApiDeliveryCountry>() {
+            @Override
+            public ApiDeliveryCountry call() throws Exception {
+                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfCountryName = m_2.g(_cursor, "CountryName");
+                    final int _cursorIndexOfCountryId = m_2.g(_cursor, "CountryId");
+                    final int _cursorIndexOfIsEnabled = m_2.g(_cursor, "IsEnabled");
+                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    final ApiDeliveryCountry _result;
+                    // Only the first row is read. No match gives null, and any further matching
+                    // rows are ignored.
+                    if(_cursor.moveToFirst()) {
+                        final String _tmpCountryName;
+                        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                            _tmpCountryName = null;
+                        } else {
+                            _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                        }
+                        final int _tmpCountryId;
+                        _tmpCountryId = _cursor.getInt(_cursorIndexOfCountryId);
+                        final boolean _tmpIsEnabled;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEnabled);
+                        _tmpIsEnabled = _tmp != 0;
+                        final int _tmpRowId;
+                        _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+                        _result = new ApiDeliveryCountry(_tmpCountryName,_tmpCountryId,_tmpIsEnabled,_tmpRowId);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.A();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<ApiCurrency[]> getCurrencies() {
+        // Same ordering rule as delivery countries: rows come back in rowid order.
+        final n_2 _statement = n_2.m("SELECT * FROM Currencies ORDER BY rowid", 0);
+        return database.e.b(new String[]{"Currencies"}, false, new Callable<ApiCurrency[]>() {
+            @Override
+            public ApiCurrency[] call() throws Exception {
+                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfCurrencyId = m_2.g(_cursor, "CurrencyId");
+                    final int _cursorIndexOfIsoCode = m_2.g(_cursor, "IsoCode");
+                    final int _cursorIndexOfAlphaCode = m_2.g(_cursor, "AlphaCode");
+                    final int _cursorIndexOfDisplaySymbol = m_2.g(_cursor, "DisplaySymbol");
+                    final int _cursorIndexOfCustomerDisplaySymbol = m_2.g(_cursor, "CustomerDisplaySymbol");
+                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    // An empty Currencies table yields a zero-length array, never null.
+                    final ApiCurrency[] _result = new ApiCurrency[_cursor.getCount()];
+                    int _index = 0;
+                    while (_cursor.moveToNext()) {
+                        final int _tmpCurrencyId;
+                        _tmpCurrencyId = _cursor.getInt(_cursorIndexOfCurrencyId);
+                        final String _tmpIsoCode;
+                        if (_cursor.isNull(_cursorIndexOfIsoCode)) {
+                            _tmpIsoCode = null;
+                        } else {
+                            _tmpIsoCode = _cursor.getString(_cursorIndexOfIsoCode);
+                        }
+                        final String _tmpAlphaCode;
+                        if (_cursor.isNull(_cursorIndexOfAlphaCode)) {
+                            _tmpAlphaCode = null;
+                        } else {
+                            _tmpAlphaCode = _cursor.getString(_cursorIndexOfAlphaCode);
+                        }
+                        final String _tmpDisplaySymbol;
+                        if (_cursor.isNull(_cursorIndexOfDisplaySymbol)) {
+                            _tmpDisplaySymbol = null;
+                        } else {
+                            _tmpDisplaySymbol = _cursor.getString(_cursorIndexOfDisplaySymbol);
+                        }
+                        final String _tmpCustomerDisplaySymbol;
+                        if (_cursor.isNull(_cursorIndexOfCustomerDisplaySymbol)) {
+                            _tmpCustomerDisplaySymbol = null;
+                        } else {
+                            _tmpCustomerDisplaySymbol = _cursor.getString(_cursorIndexOfCustomerDisplaySymbol);
+                        }
+                        final int _tmpRowId;
+                        _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+                        _result[_index] = new ApiCurrency(_tmpCurrencyId,_tmpIsoCode,_tmpAlphaCode,_tmpDisplaySymbol,_tmpCustomerDisplaySymbol,_tmpRowId);
+                        _index ++;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.A();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<ApiCurrency> getCurrency(int currencyId) {
+        // The id is bound once, so this LiveData always queries the same CurrencyId.
+        final n_2 _statement = n_2.m("SELECT * FROM Currencies WHERE CurrencyId = ?", 1);
+        _statement.b0(1, currencyId);
+        return database.e.b(new String[]{"Currencies"}, false, new Callable<ApiCurrency>() {
+            @Override
+            public ApiCurrency call() throws Exception {
+                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfCurrencyId = m_2.g(_cursor, "CurrencyId");
+                    final int _cursorIndexOfIsoCode = m_2.g(_cursor, "IsoCode");
+                    final int _cursorIndexOfAlphaCode = m_2.g(_cursor, "AlphaCode");
+                    final int _cursorIndexOfDisplaySymbol = m_2.g(_cursor, "DisplaySymbol");
+                    final int _cursorIndexOfCustomerDisplaySymbol = m_2.g(_cursor, "CustomerDisplaySymbol");
+                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    final ApiCurrency _result;
+                    // Only the first matching row is used; no match gives null.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpCurrencyId;
+                        _tmpCurrencyId = _cursor.getInt(_cursorIndexOfCurrencyId);
+                        final String _tmpIsoCode;
+                        if (_cursor.isNull(_cursorIndexOfIsoCode)) {
+                            _tmpIsoCode = null;
+                        } else {
+                            _tmpIsoCode = _cursor.getString(_cursorIndexOfIsoCode);
+                        }
+                        final String _tmpAlphaCode;
+                        if (_cursor.isNull(_cursorIndexOfAlphaCode)) {
+                            _tmpAlphaCode = null;
+                        } else {
+                            _tmpAlphaCode = _cursor.getString(_cursorIndexOfAlphaCode);
+                        }
+                        final String _tmpDisplaySymbol;
+                        if (_cursor.isNull(_cursorIndexOfDisplaySymbol)) {
+                            _tmpDisplaySymbol = null;
+                        } else {
+                            _tmpDisplaySymbol = _cursor.getString(_cursorIndexOfDisplaySymbol);
+                        }
+                        final String _tmpCustomerDisplaySymbol;
+                        if (_cursor.isNull(_cursorIndexOfCustomerDisplaySymbol)) {
+                            _tmpCustomerDisplaySymbol = null;
+                        } else {
+                            _tmpCustomerDisplaySymbol = _cursor.getString(_cursorIndexOfCustomerDisplaySymbol);
+                        }
+                        final int _tmpRowId;
+                        _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+                        _result = new ApiCurrency(_tmpCurrencyId,_tmpIsoCode,_tmpAlphaCode,_tmpDisplaySymbol,_tmpCustomerDisplaySymbol,_tmpRowId);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.A();
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package app.main;
+
+import android.os.Build;
+
+import app.api.ApiClient;
+import app.api.request.AuthApi;
+
+import m.n.c.h_2;
+
+import st.sapphire.core.network.models.request.SapphireRequestAuthRegisterDeviceDetails;
+
+public final class DeviceRegisterTask implements Runnable {
+    public static final DeviceRegisterTask INSTANCE = new DeviceRegisterTask();
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AuthApi auth = ApiClient.INSTANCE.getAuth();
+        String manufacturer = Build.MANUFACTURER;
+        h_2.e(manufacturer, "Build.MANUFACTURER");
+        String model = Build.MODEL;
+        h_2.e(model, "Build.MODEL");
+        // The platform field is "Android_" plus the SDK level, for example "Android_33" on API 33.
+        auth.registerDeviceDetails(new SapphireRequestAuthRegisterDeviceDetails(manufacturer, model, "Android_" + Build.VERSION.SDK_INT)).b();
+    }
+}

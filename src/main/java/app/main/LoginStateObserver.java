@@ -1,0 +1,77 @@
+package app.main;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import h.p.v;
+
+/**
+ * Swaps the login (kind 0) or password reset (kind 1) buttons for their progress bars
+ * while a request is in progress.
+ */
+public final class LoginStateObserver<T> implements v {
+
+
+    /**
+     * Must be a ModalLoginDialog, because it is cast on every update.
+     */
+    public final Object reciever;
+
+    /**
+     * 0 selects the login views and 1 the reset views. Any other value throws on the first update.
+     */
+    public final int kind;
+
+    @Override
+    public final void a(Object value) {
+        int currentKind = this.kind;
+        switch (currentKind) {
+            // Both progress bars show together and all four login buttons hide, so no other login
+            // can be started while one runs. INVISIBLE keeps their space, so the layout does not
+            // shift.
+            case 0:
+                Boolean it = (Boolean) value;
+                ProgressBar progressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbLogin;
+                m.n.c.h_2.e(progressBar, "viewBinding.mloginPbLogin");
+                m.n.c.h_2.e(it, "it");
+                progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+                progressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbSociallogin;
+                m.n.c.h_2.e(progressBar, "viewBinding.mloginPbSociallogin");
+                progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+                Button button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnLogin;
+                m.n.c.h_2.e(button, "viewBinding.mloginBtnLogin");
+                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnEmail;
+                m.n.c.h_2.e(button, "viewBinding.mloginBtnEmail");
+                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnFb;
+                m.n.c.h_2.e(button, "viewBinding.mloginBtnFb");
+                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnGoogle;
+                m.n.c.h_2.e(button, "viewBinding.mloginBtnGoogle");
+                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                break;
+            // Only the reset button and its progress bar swap. The login views are left as they
+            // are.
+            case 1:
+                Boolean inProgress = (Boolean) value;
+                ProgressBar resetProgressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbForgotpass;
+                m.n.c.h_2.e(resetProgressBar, "viewBinding.mloginPbForgotpass");
+                m.n.c.h_2.e(inProgress, "it");
+                resetProgressBar.setVisibility(inProgress.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+                Button resetButton = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnResetpassword;
+                m.n.c.h_2.e(resetButton, "viewBinding.mloginBtnResetpassword");
+                resetButton.setVisibility(inProgress.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                break;
+            default:
+                throw null;
+        }
+    }
+
+    public LoginStateObserver(int kind, Object reciever) {
+        this.kind = kind;
+        this.reciever = reciever;
+    }
+
+}

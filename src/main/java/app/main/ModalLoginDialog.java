@@ -1,0 +1,612 @@
+package app.main;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.Patterns;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jewellerymaker.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import h.p.d0;
+import h.p.u;
+
+import q.a0;
+
+import st.sapphire.auth.ActivityAuth;
+import st.sapphire.core.FragmentExtensionsKt;
+import st.sapphire.core.network.models.JmLoginDetails;
+import st.sapphire.core.network.models.request.SapphireRequestAuthLoginViaEmail;
+import st.sapphire.core.network.models.request.SapphireRequestAuthRequestPasswordReset;
+import st.sapphire.core.network.models.response.SapphireResponseLogin;
+
+import app.ui.binding.LoginFormBinding;
+import app.config.AppSettings;
+import app.api.ApiClient;
+import app.gift.model.PotentialDemoRequest;
+import app.gift.model.PotentialItem;
+
+/**
+ * Modal dialog for logging in with an email address and password. It also offers
+ * buttons for the other sign-in methods and a second page for requesting a password reset.
+ */
+public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickListener {
+
+    /**
+     * Bundle keys written by ModalLoginFactory.newInstance and read back in p0. Both sides must
+     * use these same constants, or the value reads back as null or 0.
+     */
+    public static final String BK_PRE_LOGIN_ACTION = "uk.co.gemtv.dialogs.DialogModalLogin.BK_PRE_LOGIN_ACTION";
+    public static final String BK_POTENTIAL_PURCHASE = "uk.co.gemtv.dialogs.DialogModalLogin.BK_POTENTIAL_PURCHASE";
+    private static final String BK_POTENTIAL_DEMO_REQUEST = "uk.co.gemtv.dialogs.DialogModalLogin.BK_POTENTIAL_DEMO_REQUEST";
+
+    /**
+     * Holds the one property descriptor that getViewBinding passes to the binding delegate. Index
+     * 0 is its only entry.
+     */
+    public static final m.r.e[] viewBindingProperties = {new m.n.c.l_2(ModalLoginDialog.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/DialogModalLoginBinding;", 0)};
+    public static final ModalLoginDialog.ModalLoginFactory FACTORY = new ModalLoginFactory(null);
+    @NotNull
+    public final m.c viewModelDelegate;
+    @NotNull
+    public final m.o.a viewBindingDelegate;
+    @Nullable
+    public PotentialItem potentialPurchase;
+    /**
+     * Handles the email login reply. The progress flag is cleared first, on every path, so the
+     * login buttons come back even when the activity value below is null. In that case nothing
+     * else happens.
+     */
+    @NotNull
+    public final q.f_2<SapphireResponseLogin> loginCallback = new q.f_2<SapphireResponseLogin>() {
+        @Override
+        public void a(@NotNull q.d_2<SapphireResponseLogin> call, @NotNull a0<SapphireResponseLogin> response) {
+            m.n.c.h_2.f(call, "call");
+            m.n.c.h_2.f(response, "response");
+            ModalLoginDialog.this.getViewModel().setLoginInProgress(false);
+            h.m.c.n_2 activity = ModalLoginDialog.this.j();
+            if (activity != null) {
+                // With a null body the reply is only logged. No toast is shown, no listener is
+                // called, and the dialog stays open.
+                SapphireResponseLogin body = (SapphireResponseLogin) response.b;
+                if (body != null) {
+                    // Error codes come in pairs that share one message, and 0 is success. Any code
+                    // not listed shows its number in a short toast. For example, -7 shows "Unknown
+                    // error: -7".
+                    switch (body.getError()) {
+                        case -104:
+                        case -105:
+                            Toast.makeText(activity, "You are not able to login at this time", Toast.LENGTH_LONG).show();
+                            break;
+                        case -102:
+                        case -103:
+                            Toast.makeText(activity, "Your account has been disabled", Toast.LENGTH_LONG).show();
+                            break;
+                        case -101:
+                        case -100:
+                            Toast.makeText(activity, "The email address and password you have supplied do not match our records", Toast.LENGTH_LONG).show();
+                            break;
+                        case -10000:
+                            Toast.makeText(activity, "The email address and password you have supplied do not match our records", Toast.LENGTH_LONG).show();
+                            break;
+                        case 0:
+                            JmLoginDetails loginDetails = body.getData();
+                            // A success reply with a customer id of 0 or below does nothing.
+                            // Settings are not changed, the dialog stays open, no toast appears,
+                            // and onLoginError is not called either because the error is 0.
+                            if (loginDetails.getCustomerId() > 0) {
+                                AppSettings settings = AppSettings.INSTANCE;
+                                m.n.c.h_2.e(activity, "act");
+                                // This runs before the listener, so whatever AppSettings.login
+                                // records is already in place when onLoginSuccess is called.
+                                AppSettings.login(activity, loginDetails.getCustomerId(), loginDetails.getSecurityKey(), loginDetails.getFirstName(), loginDetails.getLastName());
+                                // potentialPurchase is the item given at creation, or null when
+                                // none was passed.
+                                if (listener != null)
+                                    listener.onLoginSuccess(body.getData(), potentialPurchase);
+                                Dialog dialog = ModalLoginDialog.this.u0;
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                            }
+                            break;
+                        default:
+                            Toast.makeText(activity, "Unknown error: " + body.getError(), Toast.LENGTH_SHORT).show();
+                            break;
+                    }
+
+                    // Every non-zero code, including unknown ones, is also reported to the
+                    // listener after its toast.
+                    if (body.getError() != 0) {
+                        if (listener != null)
+                            listener.onLoginError(body.getError());
+                    }
+                } else {
+                    r.a.a.b("loginResponse body is NULL");
+                }
+
+            }
+        }
+
+        // Called on a failure that produced no reply. It is only logged and the progress flag
+        // cleared. The user sees no message and the listener is not told.
+        @Override
+        public void b(@NotNull q.d_2<SapphireResponseLogin> call, @NotNull Throwable t) {
+            m.n.c.h_2.f(call, "call");
+            m.n.c.h_2.f(t, "t");
+            r.a.a.b("login onFailure: " + t);
+            ModalLoginDialog.this.getViewModel().setLoginInProgress(false);
+        }
+    };
+    @Nullable
+    public ModalLoginDialog.LoginListener listener;
+
+    /**
+     * Store and factory both come from the host activity (see the two supplier classes). This
+     * scopes ProgressViewModel to the activity rather than to this dialog.
+     */
+    public ModalLoginDialog() {
+        this.viewBindingDelegate = FragmentExtensionsKt.viewLifecycleLazy(this, new ViewBindingInflater());
+        this.viewModelDelegate = h.m.a.a(this, m.n.c.n_2.a(ModalLoginDialog.ProgressViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    }
+
+    @Nullable
+    @Override
+    public View V(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        m.n.c.h_2.f(inflater, "inflater");
+        // The layout's root must be a CardView, because ViewBindingInflater casts it to one.
+        return inflater.inflate(R.layout.dialog_modal_login, container, false);
+    }
+
+    /**
+     * Built by ViewBindingInflater from the inflated layout. It throws NullPointerException naming
+     * the first required view that the layout lacks.
+     */
+    public final LoginFormBinding getViewBinding() {
+        return (LoginFormBinding) this.viewBindingDelegate.f(this, viewBindingProperties[0]);
+    }
+
+
+    @NotNull
+    public final ModalLoginDialog.ProgressViewModel getViewModel() {
+        return (ModalLoginDialog.ProgressViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Wires every clickable view to onClick, reads the arguments, then installs the key and
+     * dismiss listeners and the two progress observers.
+     */
+    @Override
+    public void p0(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        m.n.c.h_2.f(view, "view");
+        this.getViewBinding().mloginIvClose.setOnClickListener(this);
+        this.getViewBinding().mloginBtnEmail.setOnClickListener(this);
+        this.getViewBinding().mloginBtnGoogle.setOnClickListener(this);
+        this.getViewBinding().mloginBtnFb.setOnClickListener(this);
+        this.getViewBinding().mloginBtnLogin.setOnClickListener(this);
+        this.getViewBinding().mloginTvToauthact.setOnClickListener(this);
+        this.getViewBinding().mloginTvForgot2.setOnClickListener(this);
+        this.getViewBinding().mloginBtnResetpassword.setOnClickListener(this);
+        // Arguments are optional. Without them potentialPurchase stays null.
+        Bundle args = this.s_2;
+        if (args != null) {
+            PotentialDemoRequest potentialDemoRequest = args.getParcelable(BK_POTENTIAL_DEMO_REQUEST);
+            this.potentialPurchase = args.getParcelable(BK_POTENTIAL_PURCHASE);
+            int preLoginAction = args.getInt(BK_PRE_LOGIN_ACTION, 0);
+        }
+        Dialog dialog = this.u0;
+        if (dialog != null) {
+            // Back steps from the password reset page to the login page instead of closing the dialog
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyEvent) {
+                    boolean ret = false;
+                    switch (keyCode) {
+                        case KeyEvent.KEYCODE_BACK:
+                            m.n.c.h_2.e(keyEvent, "keyEvent");
+                            // Only ACTION_DOWN is consumed. ACTION_UP, and back pressed while the
+                            // first page (child 0) is shown, return false, so the dialog's own
+                            // back handling applies.
+                            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                                ViewFlipper flipper = (ViewFlipper) ModalLoginDialog.this
+                                        .getViewBinding().mloginVfViewflipper;
+                                m.n.c.h_2.e(flipper, "viewBinding.mloginVfViewflipper");
+                                if (flipper.getDisplayedChild() > 0) {
+                                    // The reverse animation pair is set before showPrevious. It
+                                    // mirrors the forward pair set when mloginTvForgot2 is
+                                    // clicked.
+                                    ModalLoginDialog.this
+                                            .getViewBinding().mloginVfViewflipper
+                                            .setOutAnimation(ModalLoginDialog.this.m(), R.anim.f_exit_right);
+                                    ModalLoginDialog.this
+                                            .getViewBinding().mloginVfViewflipper
+                                            .setInAnimation(ModalLoginDialog.this.m(), R.anim.f_enter_left);
+                                    ModalLoginDialog.this
+                                            .getViewBinding().mloginVfViewflipper
+                                            .showPrevious();
+                                    ret = true;
+                                }
+                            }
+                    }
+
+                    return ret;
+                }
+            });
+        }
+
+        dialog = this.u0;
+        if (dialog != null) {
+            // Notifies the listener, if one is set, each time the dialog is dismissed.
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public final void onDismiss(DialogInterface dialogInterface) {
+                    if (listener != null) {
+                        listener.onDismissed();
+                    }
+
+                }
+            });
+        }
+
+        // Kind 0 drives the login views and kind 1 the reset views. Both flags start false in
+        // ProgressViewModel, so the first update shows the buttons and hides the progress bars.
+        this.getViewModel().loginInProgress.f(this.G(), new LoginStateObserver<>(0, this));
+        this.getViewModel().resetInProgress.f(this.G(), new LoginStateObserver<>(1, this));
+    }
+
+    @Override
+    public void onClick(@NotNull View v) {
+        // Appended to "Android_" as the platform field of both requests. For example, SDK_INT 33
+        // gives "Android_33".
+        int sdkInt = Build.VERSION.SDK_INT;
+        m.n.c.h_2.f(v, "v");
+        // Dispatches on which view was clicked. Only one branch runs per click.
+        if (m.n.c.h_2.b(v, this.getViewBinding().mloginIvClose)) {
+            this.R0(false, false);
+        } else {
+            if (m.n.c.h_2.b(v, this.getViewBinding().mloginBtnLogin)) {
+                // Both field errors are cleared and hidden before validating, so an old message
+                // never outlives a corrected field.
+                TextInputLayout error = this.getViewBinding().mloginTilEmail;
+                m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                error.setError("");
+                error = this.getViewBinding().mloginTilPassword;
+                m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                error.setError("");
+                error = this.getViewBinding().mloginTilEmail;
+                m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                error.setErrorEnabled(false);
+                error = this.getViewBinding().mloginTilPassword;
+                m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                error.setErrorEnabled(false);
+                // Email is checked first, then password, so only one field is flagged and focused
+                // per attempt. The email must be non-empty and match Patterns.EMAIL_ADDRESS. The
+                // password only has to be non-empty, with no trimming, so a single space passes.
+                boolean valid = false;
+                String str = String.valueOf(this.getViewBinding().mloginEtEmail.getText());
+                if (str.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
+                    if (String.valueOf(this.getViewBinding().mloginEtPassword.getText()).length() != 0) {
+                        valid = true;
+                    } else {
+                        this.getViewBinding().mloginEtPassword.requestFocus();
+                        error = this.getViewBinding().mloginTilPassword;
+                        m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                        error.setError("Please enter your password");
+                        error = this.getViewBinding().mloginTilPassword;
+                        m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                        error.setErrorEnabled(true);
+                    }
+                } else {
+                    this.getViewBinding().mloginEtEmail.requestFocus();
+                    error = this.getViewBinding().mloginTilEmail;
+                    m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                    error.setError("Please enter a valid email address");
+                    error = this.getViewBinding().mloginTilEmail;
+                    m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                    error.setErrorEnabled(true);
+                }
+
+                if (valid) {
+                    // Set before the request is sent. loginCallback clears it on both a reply and
+                    // a failure.
+                    this.getViewModel().setLoginInProgress(true);
+                    // getText() may return null, so both values fall back to the empty string. The
+                    // checks above already required both fields to be non-empty.
+                    String email = "";
+                    Editable text = this.getViewBinding().mloginEtEmail.getText();
+                    if (text != null) {
+                        String textString = text.toString();
+                        if (textString != null) {
+                            email = textString;
+                        }
+                    }
+
+                    text = this.getViewBinding().mloginEtPassword.getText();
+                    String password = text != null ? text.toString() : null;
+                    if (password == null) {
+                        password = "";
+                    }
+
+                    AppSettings settings = AppSettings.INSTANCE;
+                    String manufacturer = Build.MANUFACTURER;
+                    m.n.c.h_2.e(manufacturer, "Build.MANUFACTURER");
+                    String model = Build.MODEL;
+                    m.n.c.h_2.e(model, "Build.MODEL");
+                    StringBuilder platform = new StringBuilder("Android_");
+                    // The argument order must match the SapphireRequestAuthLoginViaEmail
+                    // constructor: language, currency and delivery country, then email and
+                    // password, AppSettings.anonCookieId, and finally the device fields.
+                    SapphireRequestAuthLoginViaEmail request = new SapphireRequestAuthLoginViaEmail(AppSettings.languageId, AppSettings.currencyId, AppSettings.deliveryCountry, email, password, AppSettings.anonCookieId, manufacturer, model, platform.append(sdkInt).toString());
+                    ApiClient.INSTANCE.getAuth().loginViaEmail(request).R(this.loginCallback);
+                }
+            } else if (m.n.c.h_2.b(v, this.getViewBinding().mloginTvToauthact)) {
+                Context context = v.getContext();
+                // The extra key and its value 1 must match what ActivityAuth reads from its
+                // intent.
+                Intent intent = new Intent(context, ActivityAuth.class);
+                intent.putExtra("st.sapphire.auth.ActivityAuth.IK_REQUESTED_METHOD", 1);
+                this.O0(intent);
+            } else if (m.n.c.h_2.b(v, this.getViewBinding().mloginTvForgot2)) {
+                // The forward animation pair is set before switching. Child 1 is the reset page,
+                // which the back key handler leaves with showPrevious.
+                this.getViewBinding().mloginVfViewflipper.setInAnimation(v.getContext(), R.anim.f_enter_right);
+                this.getViewBinding().mloginVfViewflipper.setOutAnimation(v.getContext(), R.anim.f_exit_left);
+                ViewFlipper flipper = this.getViewBinding().mloginVfViewflipper;
+                m.n.c.h_2.e(flipper, "viewBinding.mloginVfViewflipper");
+                flipper.setDisplayedChild(1);
+            } else if (m.n.c.h_2.b(v, this.getViewBinding().mloginBtnResetpassword)) {
+                // The reset address is sent as typed, with no format or empty check. The progress
+                // flag is set before the call.
+                this.getViewModel().setResetInProgress(true);
+                String resetEmail = String.valueOf(this.getViewBinding().mloginEtResetemail.getText());
+                ApiClient apiClient = ApiClient.INSTANCE;
+                AppSettings settings = AppSettings.INSTANCE;
+                int languageId = AppSettings.languageId;
+                int currencyId = AppSettings.currencyId;
+                int deliveryCountry = AppSettings.deliveryCountry;
+                String manufacturer = Build.MANUFACTURER;
+                m.n.c.h_2.e(manufacturer, "Build.MANUFACTURER");
+                String model = Build.MODEL;
+                m.n.c.h_2.e(model, "Build.MODEL");
+                StringBuilder platform = new StringBuilder("Android_");
+                // The argument order differs from the login request: here the device fields come
+                // before the email.
+                SapphireRequestAuthRequestPasswordReset request = new SapphireRequestAuthRequestPasswordReset(languageId, currencyId, deliveryCountry, manufacturer, model, platform.append(sdkInt).toString(), resetEmail);
+                apiClient.getAuth().requestPasswordReset(request).R(new PasswordResetCallback(this));
+            }
+
+        }
+    }
+
+    @Override
+    public void onDismiss(@NotNull DialogInterface dialog) {
+        m.n.c.h_2.f(dialog, "dialog");
+        super.onDismiss(dialog);
+        if (this.listener != null) {
+            this.listener.onDismissed();
+        }
+    }
+
+    @Override
+    public void l0() {
+        Q = true;
+        AppSettings settings = AppSettings.INSTANCE;
+        if (AppSettings.isLoggedIn()) {
+            this.R0(false, false);
+        }
+    }
+
+    /**
+     * onLoginSuccess receives the server's login data and the purchase given at creation, which
+     * may be null. onLoginError receives the non-zero error code. onDismissed runs when the dialog
+     * is dismissed.
+     */
+    public interface LoginListener {
+        void onDismissed();
+
+        void onLoginSuccess(@NotNull JmLoginDetails loginDetails, @Nullable PotentialItem potentialPurchase);
+
+        void onLoginError(int error);
+    }
+
+    /**
+     * Creates the dialog with its arguments.
+     */
+    public static final class ModalLoginFactory {
+        public ModalLoginFactory(m.n.c.f_2 marker) {
+        }
+
+        @NotNull
+        public final ModalLoginDialog newInstance(int preLoginAction, @Nullable PotentialItem potentialPurchase) {
+            ModalLoginDialog frag = new ModalLoginDialog();
+            Bundle args = new Bundle();
+            args.putParcelable(BK_POTENTIAL_PURCHASE, potentialPurchase);
+            args.putInt(BK_PRE_LOGIN_ACTION, preLoginAction);
+            frag.G0(args);
+            return frag;
+        }
+
+    }
+
+    /**
+     * Holds the two in-progress flags. Both start false so observers first see the idle state.
+     */
+    public static final class ProgressViewModel extends d0 {
+        public final u<Boolean> loginInProgress = new u<>();
+        public final u<Boolean> resetInProgress = new u<>();
+
+        public final void setLoginInProgress(boolean inProgress) {
+            this.loginInProgress.k(inProgress);
+        }
+
+        public final void setResetInProgress(boolean inProgress) {
+            this.resetInProgress.k(inProgress);
+        }
+
+        public ProgressViewModel() {
+            this.loginInProgress.k(false);
+            this.resetInProgress.k(false);
+        }
+
+    }
+
+    /**
+     * Looks up every view in the layout by id, in a fixed order, including ones this class never
+     * touches, such as imageView4 or textView5. All of them must exist.
+     */
+    private final class ViewBindingInflater extends m.n.c.i_2 implements m.n.b.a<LoginFormBinding> {
+        @NotNull
+        @Override
+        public final LoginFormBinding invoke() {
+            View root = ModalLoginDialog.this.C0();
+            // id always holds the view being looked up, so the exception names the first missing
+            // one. For example, a layout without mlogin_pb_login reports that resource name.
+            int id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout)root.findViewById(R.id.constraintLayout);
+            if (constraintLayout != null) {
+                id = R.id.imageView4;
+                ImageView imageView4 = (ImageView)root.findViewById(R.id.imageView4);
+                if (imageView4 != null) {
+                    id = R.id.imageView5;
+                    ImageView imageView5 = (ImageView)root.findViewById(R.id.imageView5);
+                    if (imageView5 != null) {
+                        id = R.id.imageView6;
+                        ImageView imageView6 = (ImageView)root.findViewById(R.id.imageView6);
+                        if (imageView6 != null) {
+                            id = R.id.linearLayout;
+                            LinearLayout linearLayout = (LinearLayout)root.findViewById(R.id.linearLayout);
+                            if (linearLayout != null) {
+                                id = R.id.mlogin_btn_email;
+                                Button mloginBtnEmail = (Button)root.findViewById(R.id.mlogin_btn_email);
+                                if (mloginBtnEmail != null) {
+                                    id = R.id.mlogin_btn_fb;
+                                    Button mloginBtnFb = (Button)root.findViewById(R.id.mlogin_btn_fb);
+                                    if (mloginBtnFb != null) {
+                                        id = R.id.mlogin_btn_google;
+                                        Button mloginBtnGoogle = (Button)root.findViewById(R.id.mlogin_btn_google);
+                                        if (mloginBtnGoogle != null) {
+                                            id = R.id.mlogin_btn_login;
+                                            Button mloginBtnLogin = (Button)root.findViewById(R.id.mlogin_btn_login);
+                                            if (mloginBtnLogin != null) {
+                                                id = R.id.mlogin_btn_resetpassword;
+                                                Button mloginBtnResetpassword = (Button)root.findViewById(R.id.mlogin_btn_resetpassword);
+                                                if (mloginBtnResetpassword != null) {
+                                                    id = R.id.mlogin_cl_loginbtn;
+                                                    ConstraintLayout mloginClLoginbtn = (ConstraintLayout)root.findViewById(R.id.mlogin_cl_loginbtn);
+                                                    if (mloginClLoginbtn != null) {
+                                                        id = R.id.mlogin_et_email;
+                                                        TextInputEditText mloginEtEmail = (TextInputEditText)root.findViewById(R.id.mlogin_et_email);
+                                                        if (mloginEtEmail != null) {
+                                                            id = R.id.mlogin_et_password;
+                                                            TextInputEditText mloginEtPassword = (TextInputEditText)root.findViewById(R.id.mlogin_et_password);
+                                                            if (mloginEtPassword != null) {
+                                                                id = R.id.mlogin_et_resetemail;
+                                                                TextInputEditText mloginEtResetemail = (TextInputEditText)root.findViewById(R.id.mlogin_et_resetemail);
+                                                                if (mloginEtResetemail != null) {
+                                                                    id = R.id.mlogin_iv_close;
+                                                                    ImageView mloginIvClose = (ImageView)root.findViewById(R.id.mlogin_iv_close);
+                                                                    if (mloginIvClose != null) {
+                                                                        id = R.id.mlogin_pb_forgotpass;
+                                                                        ProgressBar mloginPbForgotpass = (ProgressBar)root.findViewById(R.id.mlogin_pb_forgotpass);
+                                                                        if (mloginPbForgotpass != null) {
+                                                                            id = R.id.mlogin_pb_login;
+                                                                            ProgressBar mloginPbLogin = (ProgressBar)root.findViewById(R.id.mlogin_pb_login);
+                                                                            if (mloginPbLogin != null) {
+                                                                                id = R.id.mlogin_pb_sociallogin;
+                                                                                ProgressBar mloginPbSociallogin = (ProgressBar)root.findViewById(R.id.mlogin_pb_sociallogin);
+                                                                                if (mloginPbSociallogin != null) {
+                                                                                    id = R.id.mlogin_til_email;
+                                                                                    TextInputLayout mloginTilEmail = (TextInputLayout)root.findViewById(R.id.mlogin_til_email);
+                                                                                    if (mloginTilEmail != null) {
+                                                                                        id = R.id.mlogin_til_password;
+                                                                                        TextInputLayout mloginTilPassword = (TextInputLayout)root.findViewById(R.id.mlogin_til_password);
+                                                                                        if (mloginTilPassword != null) {
+                                                                                            id = R.id.mlogin_til_resetemail;
+                                                                                            TextInputLayout mloginTilResetemail = (TextInputLayout)root.findViewById(R.id.mlogin_til_resetemail);
+                                                                                            if (mloginTilResetemail != null) {
+                                                                                                id = R.id.mlogin_tv_forgot2;
+                                                                                                TextView mloginTvForgot2 = (TextView)root.findViewById(R.id.mlogin_tv_forgot2);
+                                                                                                if (mloginTvForgot2 != null) {
+                                                                                                    id = R.id.mlogin_tv_toauthact;
+                                                                                                    TextView mloginTvToauthact = (TextView)root.findViewById(R.id.mlogin_tv_toauthact);
+                                                                                                    if (mloginTvToauthact != null) {
+                                                                                                        id = R.id.mlogin_vf_viewflipper;
+                                                                                                        ViewFlipper mloginVfViewflipper = (ViewFlipper)root.findViewById(R.id.mlogin_vf_viewflipper);
+                                                                                                        if (mloginVfViewflipper != null) {
+                                                                                                            id = R.id.textView;
+                                                                                                            TextView textView = (TextView)root.findViewById(R.id.textView);
+                                                                                                            if (textView != null) {
+                                                                                                                id = R.id.textView2;
+                                                                                                                TextView textView2 = (TextView)root.findViewById(R.id.textView2);
+                                                                                                                if (textView2 != null) {
+                                                                                                                    id = R.id.textView3;
+                                                                                                                    TextView textView3 = (TextView)root.findViewById(R.id.textView3);
+                                                                                                                    if (textView3 != null) {
+                                                                                                                        id = R.id.textView5;
+                                                                                                                        TextView textView5 = (TextView)root.findViewById(R.id.textView5);
+                                                                                                                        if (textView5 != null) {
+                                                                                                                            // The root is cast to CardView, so the layout's top
+                                                                                                                            // element must be one.
+                                                                                                                            return new LoginFormBinding((CardView)root, constraintLayout, imageView4, imageView5, imageView6, linearLayout, mloginBtnEmail, mloginBtnFb, mloginBtnGoogle, mloginBtnLogin, mloginBtnResetpassword, mloginClLoginbtn, mloginEtEmail, mloginEtPassword, mloginEtResetemail, mloginIvClose, mloginPbForgotpass, mloginPbLogin, mloginPbSociallogin, mloginTilEmail, mloginTilPassword, mloginTilResetemail, mloginTvForgot2, mloginTvToauthact, mloginVfViewflipper, textView, textView2, textView3, textView5);
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Reached only when a lookup returned null.
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        ViewBindingInflater() {
+            super(0);
+        }
+
+    }
+}

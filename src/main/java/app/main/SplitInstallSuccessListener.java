@@ -1,0 +1,31 @@
+package app.main;
+
+import android.content.Context;
+import android.content.Intent;
+
+import i.c.a.e.a.h.b;
+
+/**
+ * Sets the component in package "com.jewellerymaker" and starts it from the stored context when b
+ * is called.
+ */
+public final class SplitInstallSuccessListener<ResultT> implements b {
+    public final Intent intent;
+
+    public final String className;
+
+    public final Context context;
+
+    public SplitInstallSuccessListener(Intent intent, String className, Context context) {
+        this.intent = intent;
+        this.className = className;
+        this.context = context;
+    }
+
+    @Override
+    public void b(Object o) {
+        Integer i = (Integer)o;
+        intent.setClassName("com.jewellerymaker", className);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import app.data.currency.DatabaseHolder;
+import app.api.model.ApiCurrency;
+import app.api.model.ApiDeliveryCountry;
+
+/**
+ * Uses the application context, since the view model can outlive any activity.
+ */
+final class ItemsViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * Built once, then shared by every observer.
+     */
+    val items: LiveData<Array<ApiCurrency>> = DatabaseHolder.factory(application.applicationContext).coreDao().loadItems()
+    val favorites: LiveData<Array<ApiDeliveryCountry>> = DatabaseHolder.factory(application.applicationContext).coreDao().loadFavorites()
+}

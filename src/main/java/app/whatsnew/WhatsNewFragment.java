@@ -1,0 +1,350 @@
+package app.whatsnew;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.binding.ImagePagerBinding;
+import app.ui.binding.ListBinding;
+import app.ui.binding.StatusBinding;
+
+import app.api.ImageLoader;
+
+import com.jewellerymaker.R;
+
+import h.m.c.a0;
+import h.m.c.f0;
+import h.m.c.m_2;
+import h.v.j_2;
+
+import java.util.Objects;
+
+import m.n.c.f_2;
+import m.n.c.h_2;
+import m.n.c.i_2;
+import m.n.c.l_2;
+import m.n.c.n_2;
+
+import st.sapphire.core.FragmentExtensionsKt;
+
+/**
+ * Full-screen pager of what's-new pages. When the view is created it sets up the close icon and
+ * the pager, then records a fixed build number in shared preferences.
+ */
+public final class WhatsNewFragment extends m_2 {
+
+    public static final m.r.e[] delegatedProperties;
+
+    public static final WhatsNewFragmentCompanion Companion;
+
+    public final m.o.a viewBindingLazy;
+
+    public static final class WhatsNewFragmentCompanion {
+        public WhatsNewFragmentCompanion(f_2 marker) {
+        }
+    }
+
+    /** Implemented by a host that can close this screen. */
+    public interface WhatsNewDismissListener {
+        void dismiss();
+    }
+
+    public static final class WhatsNewPagerAdapter extends f0 {
+        public WhatsNewPagerAdapter(a0 fm) {
+            super(fm, 1);
+            h_2.f(fm, "fm");
+        }
+
+        /**
+         * The page count is read from WhatsNewData on every call, so it follows that list's
+         * current size; an empty list gives zero pages.
+         */
+        @Override
+        public int c() {
+            return WhatsNewData.getWhatsNewItems().size();
+        }
+    }
+
+    static {
+        m.r.e[] properties = new m.r.e[1];
+        l_2 viewBindingProperty = new l_2(WhatsNewFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentWhatsNewBinding;", 0);
+        Objects.requireNonNull(n_2.a);
+        properties[0] = viewBindingProperty;
+        delegatedProperties = properties;
+        Companion = new WhatsNewFragmentCompanion(null);
+    }
+
+    public WhatsNewFragment() {
+        final class ViewBindingProvider extends i_2 implements m.n.b.a<ImagePagerBinding> {
+            public ViewBindingProvider() {
+                super(0);
+            }
+
+            @Override
+            public ImagePagerBinding invoke() {
+                // The id is updated before each lookup, so the exception names the first required
+                // view that is missing. The root must be a ConstraintLayout or the cast fails.
+                View view = WhatsNewFragment.this.C0();
+                int id = R.id.whatsnew_iv_close;
+                ImageView closeImage = (ImageView) view.findViewById(R.id.whatsnew_iv_close);
+                if (closeImage != null) {
+                    id = R.id.whatsnew_vp_pager;
+                    ViewPager pager = (ViewPager) view.findViewById(R.id.whatsnew_vp_pager);
+                    if (pager != null) {
+                        return new ImagePagerBinding((ConstraintLayout) view, closeImage, pager);
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        this.viewBindingLazy = FragmentExtensionsKt.viewLifecycleLazy(this, new ViewBindingProvider());
+    }
+
+    public final ImagePagerBinding getViewBinding() {
+        return (ImagePagerBinding) this.viewBindingLazy.f(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.f(inflater, "inflater");
+        // attachToRoot is false because the caller attaches the returned view; the container only
+        // supplies layout params.
+        return inflater.inflate(R.layout.fragment_whats_new, container, false);
+    }
+
+    @Override
+    public void p0(View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        ImageView imageView = getViewBinding().bannerImage;
+        h_2.e(imageView, "viewBinding.whatsnewIvClose");
+        // 0 is VISIBLE and 4 is INVISIBLE. The close icon appears only when j() yields a
+        // WhatsNewDismissListener, and INVISIBLE keeps its space in the layout.
+        imageView.setVisibility(j() instanceof WhatsNewDismissListener ? 0 : 4);
+        ViewPager viewPager = getViewBinding().imagePager;
+        h_2.e(viewPager, "viewBinding.whatsnewVpPager");
+        a0 childFragmentManager = l();
+        h_2.e(childFragmentManager, "childFragmentManager");
+        viewPager.setAdapter(new WhatsNewPagerAdapter(childFragmentManager));
+        ViewPager viewPager2 = getViewBinding().imagePager;
+        h_2.e(viewPager2, "viewBinding.whatsnewVpPager");
+        ViewPager viewPager3 = getViewBinding().imagePager;
+        h_2.e(viewPager3, "viewBinding.whatsnewVpPager");
+        // The page count is used as the index. With 3 pages this asks for index 3, and ViewPager
+        // clamps it to 2. With no adapter or 0 pages the index is 0.
+        h.d0.a.a adapter = viewPager3.getAdapter();
+        // Start at the end of the pager.
+        viewPager2.setCurrentItem(adapter != null ? adapter.c() : 0);
+        // The listener checks the host type again on each click, so a click while the icon is
+        // hidden does nothing.
+        getViewBinding().bannerImage.setOnClickListener(new DismissClickListener(this));
+        // Remember the build number for which this screen was shown.
+        SharedPreferences.Editor edit = j_2.a(m()).edit();
+        edit.putInt("com.sewingstreet.whatsnew.FragmentWhatsNew.PK_BUILD_NUM", 2100077);
+        edit.apply();
+    }
+
+    /**
+     * One page: title, bullet list, optional image and optional button, all filled from the
+     * WhatsNewItem stored in the Bundle.
+     */
+    public static final class WhatsNewCellFragment extends m_2 {
+
+        public static final m.r.e[] delegatedProperties;
+
+        public static final WhatsNewCellFragmentCompanion Companion;
+
+        public final m.o.a viewBindingLazy;
+
+        /**
+         * One row per bullet point, in list order.
+         */
+        public final class BulletPointAdapter extends RecyclerView.e {
+            public final WhatsNewData.WhatsNewItem whatsNew;
+
+            public final class BulletPointViewHolder extends RecyclerView.b0 {
+                public final StatusBinding binding;
+
+                public BulletPointViewHolder(StatusBinding v) {
+                    super(v.rootLayout);
+                    h_2.f(v, "v");
+                    this.binding = v;
+                }
+            }
+
+            public BulletPointAdapter(WhatsNewData.WhatsNewItem whatsNewObject) {
+                h_2.f(whatsNewObject, "whatsNewObject");
+                this.whatsNew = whatsNewObject;
+            }
+
+            @Override
+            public int getItemCount() {
+                return this.whatsNew.bulletPoints.size();
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+                BulletPointViewHolder bulletPointViewHolder = (BulletPointViewHolder) holder;
+                h_2.f(bulletPointViewHolder, "holder");
+                String newPoint = this.whatsNew.bulletPoints.get(position);
+                h_2.f(newPoint, "newPoint");
+                // For example, "Faster search" is shown as "● \t Faster search".
+                String bulletText = "● \t " + newPoint;
+                TextView textView = bulletPointViewHolder.binding.statusText;
+                h_2.e(textView, "v.whatsnewTvBulletpoint");
+                textView.setText(bulletText);
+            }
+
+            @Override
+            public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+                h_2.f(parent, "parent");
+                // The parent is passed only for layout params; RecyclerView attaches the row
+                // itself. The row root must be a LinearLayout or the cast fails.
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_whats_new, parent, false);
+                int i = R.id.whatsnew_tv_bulletpoint;
+                TextView textView = (TextView) inflate.findViewById(R.id.whatsnew_tv_bulletpoint);
+                if (textView != null) {
+                    StatusBinding statusBinding = new StatusBinding((LinearLayout) inflate, textView);
+                    h_2.e(statusBinding, "CellWhatsNewBinding.infl….context), parent, false)");
+                    return new BulletPointViewHolder(statusBinding);
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+
+        public static final class WhatsNewCellFragmentCompanion {
+            public WhatsNewCellFragmentCompanion(f_2 marker) {
+            }
+        }
+
+        static {
+            m.r.e[] properties = new m.r.e[1];
+            l_2 viewBindingProperty = new l_2(WhatsNewCellFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentWhatsNewCellBinding;", 0);
+            Objects.requireNonNull(n_2.a);
+            properties[0] = viewBindingProperty;
+            delegatedProperties = properties;
+            Companion = new WhatsNewCellFragmentCompanion(null);
+        }
+
+        public WhatsNewCellFragment() {
+            super(R.layout.fragment_whats_new_cell);
+            final class CellViewBindingProvider extends i_2 implements m.n.b.a<ListBinding> {
+                public CellViewBindingProvider() {
+                    super(0);
+                }
+
+                @Override
+                public ListBinding invoke() {
+                    // This follows the same rule as the pager binding: the exception names the
+                    // first missing view among button, list, title and image, in that order.
+                    View view = WhatsNewCellFragment.this.C0();
+                    int id = R.id.whatsnew_btn_navigation;
+                    Button button = (Button) view.findViewById(R.id.whatsnew_btn_navigation);
+                    if (button != null) {
+                        id = R.id.whatsnew_rv_newpoints;
+                        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.whatsnew_rv_newpoints);
+                        if (recyclerView != null) {
+                            id = R.id.whatsnew_tv_versiontitle;
+                            TextView titleText = (TextView) view.findViewById(R.id.whatsnew_tv_versiontitle);
+                            if (titleText != null) {
+                                id = R.id.whatsnews_iv_image;
+                                ImageView imageView = (ImageView) view.findViewById(R.id.whatsnews_iv_image);
+                                if (imageView != null) {
+                                    return new ListBinding((LinearLayout) view, button, recyclerView, titleText, imageView);
+                                }
+                            }
+                        }
+                    }
+                    String resourceName = view.getResources().getResourceName(id);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            }
+            this.viewBindingLazy = FragmentExtensionsKt.viewLifecycleLazy(this, new CellViewBindingProvider());
+        }
+
+        public final ListBinding getViewBinding() {
+            return (ListBinding) this.viewBindingLazy.f(this, delegatedProperties[0]);
+        }
+
+        @Override
+        public void p0(View view, Bundle savedInstanceState) {
+            h_2.f(view, "view");
+            Bundle bundle = this.s_2;
+            // If the Bundle or the item is missing, nothing is filled in and the views keep their
+            // layout defaults.
+            if (bundle != null) {
+                // This key must match the one the item was stored under, or getParcelable returns
+                // null.
+                WhatsNewData.WhatsNewItem whatsNewItem = (WhatsNewData.WhatsNewItem) bundle.getParcelable("uk.co.gemtv.fragments.whatsnew.FragmentWhatsNew.FragmentWhatsNewCell.BK_WHATS_NEW");
+                if (whatsNewItem != null) {
+                    TextView textView = getViewBinding().emptyText;
+                    h_2.e(textView, "viewBinding.whatsnewTvVersiontitle");
+                    textView.setText(whatsNewItem.title);
+                    RecyclerView recyclerView = getViewBinding().itemList;
+                    h_2.e(recyclerView, "viewBinding.whatsnewRvNewpoints");
+                    Context context = view.getContext();
+                    // RecyclerView lays out no rows without a layout manager.
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    RecyclerView recyclerView2 = getViewBinding().itemList;
+                    h_2.e(recyclerView2, "viewBinding.whatsnewRvNewpoints");
+                    h_2.e(whatsNewItem, "whatsNew");
+                    recyclerView2.setAdapter(new BulletPointAdapter(whatsNewItem));
+                    String str = whatsNewItem.imageUrl;
+                    // The image is made visible only for a non-null URL; otherwise it keeps its
+                    // inflated visibility.
+                    if (str != null) {
+                        ImageView imageView = getViewBinding().iconImage;
+                        h_2.e(imageView, "viewBinding.whatsnewsIvImage");
+                        imageView.setVisibility(0);
+                        ImageView imageView2 = getViewBinding().iconImage;
+                        h_2.e(imageView2, "viewBinding.whatsnewsIvImage");
+                        ImageLoader.load(str, imageView2);
+                    }
+                    Integer num = whatsNewItem.navigationButtonId;
+                    // The button is shown only when an id is present. The id's value does not
+                    // change the click, which goes to the shared NoOpClickListener.
+                    if (num != null) {
+                        num.intValue();
+                        Button button = getViewBinding().actionButton;
+                        h_2.e(button, "viewBinding.whatsnewBtnNavigation");
+                        button.setVisibility(0);
+                        getViewBinding().actionButton.setOnClickListener(NoOpClickListener.instance);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Asks the hosting activity, if it can, to close this screen. */
+    public static final class DismissClickListener implements View.OnClickListener {
+
+        public final WhatsNewFragment fragment;
+
+        public DismissClickListener(WhatsNewFragment whatsNewFragment) {
+            this.fragment = whatsNewFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            h.m.c.n_2 activity = this.fragment.j();
+            // If j()'s result does not implement WhatsNewDismissListener, the click does nothing.
+            WhatsNewDismissListener listener = (WhatsNewDismissListener) (!(activity instanceof WhatsNewDismissListener) ? null : activity);
+            if (listener != null) {
+                listener.dismiss();
+            }
+        }
+    }
+}

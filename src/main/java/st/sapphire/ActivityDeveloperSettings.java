@@ -1,0 +1,35 @@
+package st.sapphire;
+
+import B0.y_2;
+
+import activity.BaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Hosts the developer settings screen; its layout must contain the fragment container or creation
+ * fails.
+ */
+public final class ActivityDeveloperSettings extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(2131623964, null, false);
+        // Only checks that the container exists; the container is not kept, and the missing-view
+        // exception names the absent resource.
+        if (((FragmentContainerView) y_2.c(inflate, 2131427650)) != null) {
+            setContentView((ConstraintLayout) inflate);
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131427650)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

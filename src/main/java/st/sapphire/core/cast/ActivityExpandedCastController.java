@@ -1,0 +1,19 @@
+package st.sapphire.core.cast;
+
+import android.view.Menu;
+
+import com.jewellerymaker.R;
+
+import m.n.c.h_2;
+
+public final class ActivityExpandedCastController extends i.c.a.c.d.s.l.l.a {
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        h_2.f(menu, "menu");
+        // The superclass fills the menu first; returning true keeps the menu shown.
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.expanded_cast_controller, menu);
+        i.c.a.c.d.s.a.a(this, menu, R.id.media_route_menu_item);
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package st.sapphire.core.cast;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.gms.cast.framework.media.widget.MiniControllerFragment;
+import com.jewellerymaker.R;
+
+import m.n.c.h_2;
+
+public final class CastMiniControllerFragment extends MiniControllerFragment {
+
+    /**
+     * Creates the mini controller view and turns its second button into a stop-casting button.
+     */
+    @Override
+    public View V(final LayoutInflater inflater, final ViewGroup container,
+            final Bundle savedInstanceState) {
+        h_2.f(inflater, "p0");
+        View view = super.V(inflater, container, savedInstanceState);
+        // Slot 1 is the second button; its icon is swapped for the stop-casting drawable.
+        ImageView playPauseIcon = super.s0[1];
+        playPauseIcon.setImageResource(R.drawable.ic_action_caststop);
+        // When G0 is null the stop icon still shows, but no CastStopClickListener is attached.
+        if (G0 != null) G0.q(playPauseIcon, new CastStopClickListener());
+        return view;
+    }
+}

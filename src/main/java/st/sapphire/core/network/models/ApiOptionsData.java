@@ -1,0 +1,56 @@
+package st.sapphire.core.network.models;
+
+import app.api.model.ApiCurrency;
+
+import app.api.model.ApiDeliveryCountry;
+
+import i.c.c.c0.b;
+
+/**
+ * Immutable holder for language, currency and delivery-country options. The arrays are kept by
+ * reference, so a change to an element is seen by every holder of this object.
+ */
+public final class ApiOptionsData
+{
+    /**
+     * System language
+     */
+    @b("language") public final JmOptionLanguage language;
+
+    /**
+     * Supported currencies
+     */
+    @b("currencies") public final ApiCurrency[] currencies;
+
+    /**
+     * Supported delivery countries
+     */
+    @b("deliveryCountries") public final ApiDeliveryCountry[] deliveryCountries;
+
+    /**
+     * Stores the three values as passed. It does not copy the arrays or check them for null.
+     */
+    public ApiOptionsData(JmOptionLanguage language,
+                          ApiCurrency[] currencies,
+                          ApiDeliveryCountry[] deliveryCountries)
+    {
+        this.language = language;
+        this.currencies = currencies;
+        this.deliveryCountries = deliveryCountries;
+    }
+
+    public final ApiCurrency[] getCurrencies()
+    {
+        return currencies;
+    }
+
+    public final ApiDeliveryCountry[] getDeliveryCountries()
+    {
+        return deliveryCountries;
+    }
+
+    public final JmOptionLanguage getLanguage()
+    {
+        return language;
+    }
+}

@@ -1,0 +1,244 @@
+package st.sapphire.core.network.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import i.c.c.c0.b
+import st.sapphire.core.network.models.enums.FilterNameType
+import st.sapphire.core.network.models.enums.FilterType
+import st.sapphire.core.network.models.enums.ProductSortOrder
+
+data class JmMoreAuctionsSectionFilter(
+    @b("name") val name: String,
+    @b("parameter") val parameter: String,
+    @b("type") val inputFilterType: FilterType,
+    @b("NameType") val nameType: FilterNameType,
+    @b("options")val options: List<FilterOption>?,
+    @b("range")val range: SearchFilterOptionRange?,
+    @b("order")val order: Int,
+):Parcelable{
+    data class FilterOption(
+        @b("name")val name: String,
+        @b("value") val value: String,
+        @b("selected") val selected: Boolean
+    ):Parcelable{
+        /**
+         * Naming the companion CREATOR exposes the static CREATOR field Android looks for when
+         * unparcelling.
+         */
+        companion object CREATOR : Parcelable.Creator<FilterOption> {
+            override fun createFromParcel(parcel: Parcel) = FilterOption(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<FilterOption?> = arrayOfNulls(size)
+
+        }
+
+        /**
+         * No file descriptors are written, so no special content flags apply.
+         */
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(name)
+            dest.writeString(value)
+            // The Boolean is stored as an int, and the reader treats any nonzero value as true.
+            dest.writeInt(if (selected) 1 else 0)
+        }
+    }
+
+
+    data class SearchFilterOptionRange(
+        @b("minimum")val minimum: SearchFilterOptionRangeEnds,
+        @b("maximum")val maximum: SearchFilterOptionRangeEnds,
+        @b("value")val value: Double,
+        @b("prepend")val prepend:String?,
+        @b("append")val append:String?,
+        @b("valueDivisor")val valueDivisor:Double?
+    ):Parcelable{
+        companion object CREATOR : Parcelable.Creator<SearchFilterOptionRange> {
+            override fun createFromParcel(parcel: Parcel) = SearchFilterOptionRange(
+                minimum = SearchFilterOptionRangeEnds.createFromParcel(parcel),
+                maximum = SearchFilterOptionRangeEnds.createFromParcel(parcel),
+                value = parcel.readDouble(),
+                prepend = parcel.readString(),
+                append = parcel.readString(),
+                valueDivisor = if (parcel.readInt()==0) null else parcel.readDouble(),
+            )
+
+            override fun newArray(size: Int): Array<SearchFilterOptionRange?> = arrayOfNulls(size)
+
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            // Both ends are non-null, so they are written inline with no presence flag, minimum
+            // first to match the reader.
+            minimum.writeToParcel(dest, 0)
+            maximum.writeToParcel(dest, 0)
+            dest.writeDouble(value)
+            dest.writeString(prepend)
+            dest.writeString(append)
+            // The 1/0 flag marks whether a divisor follows, because a primitive double cannot
+            // carry null.
+            if (valueDivisor!=null){
+                dest.writeInt(1)
+                dest.writeDouble(valueDivisor)
+            }
+            else {
+                dest.writeInt(0)
+            }
+        }
+    }
+
+    data class SearchFilterOptionRangeEnds(
+        @b("name")val name: String,
+        @b("parameter")val parameter: String,
+        @b("value")val value: Double = 0.0,
+        @b("selectedValue")val selectedValue: Double?
+    ):Parcelable{
+        companion object CREATOR : Parcelable.Creator<SearchFilterOptionRangeEnds> {
+            override fun createFromParcel(parcel: Parcel) = SearchFilterOptionRangeEnds(
+                name = parcel.readString()!!,
+                parameter = parcel.readString()!!,
+                value = parcel.readDouble(),
+                selectedValue = if (parcel.readInt()==0) null else parcel.readDouble()
+            )
+
+            override fun newArray(size: Int): Array<SearchFilterOptionRangeEnds?> = arrayOfNulls(size)
+
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(name)
+            dest.writeString(parameter)
+            dest.writeDouble(value)
+            // The flag tells the reader whether a selectedValue double follows or the field is
+            // null.
+            if (selectedValue!=null){
+                dest.writeInt(1)
+                dest.writeDouble(selectedValue)
+            }else{
+                dest.writeInt(0)
+            }
+        }
+    }
+
+    data class Sorting(
+        @b("name")val name: String,
+        @b("value")val value: ProductSortOrder,
+        @b("selected")val selected: Boolean
+    ):Parcelable{
+        companion object CREATOR : Parcelable.Creator<Sorting> {
+            override fun createFromParcel(parcel: Parcel) = Sorting(
+                name =parcel.readString()!!,
+                value = ProductSortOrder.valueOf(parcel.readString()!!),
+                selected = parcel.readInt()!=0
+            )
+
+            override fun newArray(size: Int): Array<Sorting?> = arrayOfNulls(size)
+
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(name)
+            dest.writeString(value.name)
+            dest.writeInt(if(selected) 1 else 0)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<JmMoreAuctionsSectionFilter> {
+        /**
+         * Fields are read in exactly the order writeToParcel writes them; reordering either side
+         * shifts every later value.
+         */
+        override fun createFromParcel(parcel: Parcel) = JmMoreAuctionsSectionFilter(
+            name = parcel.readString()!!,
+            parameter = parcel.readString()!!,
+            inputFilterType = FilterType.valueOf(parcel.readString()!!),
+            nameType = FilterNameType.valueOf(parcel.readString()!!),
+            options = if (parcel.readInt()==0) null else {
+                List(parcel.readInt()) { FilterOption.createFromParcel(parcel) }
+            },
+            range = if (parcel.readInt()==0) null else {
+                SearchFilterOptionRange.createFromParcel(parcel)
+            },
+            order = parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<JmMoreAuctionsSectionFilter?> = arrayOfNulls(size)
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(parameter)
+        // Enums travel as their constant name, so renaming a constant makes valueOf throw on a
+        // parcel written before the rename.
+        dest.writeString(inputFilterType.name)
+        dest.writeString(nameType.name)
+        if (options!=null){
+            dest.writeInt(1)
+            dest.writeInt(options.size)
+            options.forEach {
+                it.writeToParcel(dest,0)
+            }
+
+        }else{
+            dest.writeInt(0)
+        }
+        if (range!=null){
+            dest.writeInt(1)
+            range.writeToParcel(dest, 0)
+
+        }else{
+            dest.writeInt(0)
+        }
+        dest.writeInt(order)
+    }
+
+    // Two filters are equal when their options have the same count and the same selection states
+    override fun equals(other: Any?): Boolean {
+        if (other is JmMoreAuctionsSectionFilter){
+            // Only the option counts are compared here; two filters whose options are both null
+            // also count as the same size.
+            val hasSameSize = options?.size==(other as JmMoreAuctionsSectionFilter).options?.size
+            if (hasSameSize){
+                (0 until (options?.size ?: 0)).forEach { i ->
+                    val option = options!![i]
+                    // Sizes already match, so when this filter has options the other one does too,
+                    // and the loop never runs when both are null.
+                    val otherOption = (other as JmMoreAuctionsSectionFilter).options!![i]
+                    if (option.selected!=otherOption.selected){
+                        return false
+                    }
+                }
+            }
+            // Reaching here means every option at the same index has the same selection state, so
+            // only the size result decides equality.
+            return hasSameSize
+        }
+        // Anything that is not a filter falls back to reference equality, which can never match
+        // here.
+        return super.equals(other)
+    }
+}

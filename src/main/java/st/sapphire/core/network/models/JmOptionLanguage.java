@@ -1,0 +1,68 @@
+package st.sapphire.core.network.models;
+
+import i.c.c.c0.b;
+
+/**
+ * Represents the system language.
+ */
+public final class JmOptionLanguage
+{
+    /**
+     * Identifier
+     */
+    @b("id") public final int id;
+
+    /**
+     * Culture name
+     */
+    @b("culture") public final String culture ;
+
+    /**
+     * Language name
+     */
+    @b("language") public final String language;
+
+    /**
+     * Initializes a new instance of {@link JmOptionLanguage} class with the specified parameter value set.
+     * @param id identifier
+     * @param culture culture
+     * @param language language
+     */
+    public JmOptionLanguage(final int id,
+                            final String culture,
+                            final String language)
+    {
+        // Stored as given. culture and language are separate strings, and neither is derived from
+        // the other or from id.
+        this.id = id;
+        this.culture = culture;
+        this.language = language;
+    }
+
+    /**
+     * Gets the culture name.
+     * @return the culture name
+     */
+    public final String getCulture()
+    {
+        return culture;
+    }
+
+    /**
+     * Gets the language identifier.
+     * @return the language identifier
+     */
+    public final int getId()
+    {
+        return id;
+    }
+
+    /**
+     * Gets the language name.
+     * @return the language name
+     */
+    public final String getLanguage()
+    {
+        return language;
+    }
+}

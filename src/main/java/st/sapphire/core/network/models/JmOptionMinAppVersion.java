@@ -1,0 +1,34 @@
+package st.sapphire.core.network.models;
+
+import i.c.c.c0.b;
+
+/**
+ * Represents the "Minimum app version" API response.
+ */
+public final class JmOptionMinAppVersion
+{
+    /**
+     * Minimum required app version
+     */
+    @b("minimumAppVersion") public final int minimumAppVersion;
+
+    /**
+     * Initializes a new instance of {@link JmOptionMinAppVersion} class with the specified parameter value set.
+     * @param minAppVersion minimum required app version
+     */
+    public JmOptionMinAppVersion(final int minAppVersion)
+    {
+        // Held as a single int, so comparing it with another version is a plain numeric
+        // comparison, e.g. 41 is below 42.
+        minimumAppVersion = minAppVersion;
+    }
+
+    /**
+     * Gets the minimum required app version.
+     * @return the minimum required app version
+     */
+    public final int getMinAppVersion()
+    {
+        return minimumAppVersion;
+    }
+}
