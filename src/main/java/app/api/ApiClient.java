@@ -114,8 +114,8 @@ public final class ApiClient {
     public final void initialize(Context context) {
         // The preference holds an Environment name and falls back to Live when unset. A stored
         // name that matches no constant makes valueOf throw.
-        String environment = h.v.j_2.a(context).getString("st.sapphire.preferences.apiEnvironment", EnvironmentConfig.Environment.Live.name());
-        r.a.a.b("getNetworkEnvironemtn = " + environment);
+        String environment = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("st.sapphire.preferences.apiEnvironment", EnvironmentConfig.Environment.Live.name());
+        timber.log.Timber.d("getNetworkEnvironemtn = " + environment);
         int ordinal = EnvironmentConfig.Environment.valueOf(environment == null ? "" : environment).ordinal();
         String baseUrl;
         // Ordinal 0 is Live, 1 is Staging and 2 is Dev, so reordering the enum changes which URL
@@ -123,7 +123,7 @@ public final class ApiClient {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new m.d_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 baseUrl = "https://api.storefront-dev.example/v2/api/";
             } else {

@@ -9,7 +9,7 @@ public final class AuctionChatHandler<T> implements Action1<SignalRAuctionHub.Au
 
     @Override
     public void invoke(SignalRAuctionHub.AuctionChatMessage auctionChatMessage) {
-        r.a.a.c("updateAuctionChat");
+        timber.log.Timber.v("updateAuctionChat");
         // Every hub listener gets the same message object, in list order, and none of them gets a
         // copy.
         for (SignalRAuctionHub.AuctionHubListener listener : SignalRAuctionHub.listeners) {

@@ -9,7 +9,7 @@ public final class ChannelsOverviewHandler<T> implements Action1<SignalRAuctionH
 
     @Override
     public void invoke(SignalRAuctionHub.DefaultSignalRSignal defaultSignalRSignal) {
-        r.a.a.c("updateChannelsOverview");
+        timber.log.Timber.v("updateChannelsOverview");
         // Every hub listener gets the same signal object, in list order, and none of them gets a
         // copy.
         for (SignalRAuctionHub.AuctionHubListener listener : SignalRAuctionHub.listeners) {

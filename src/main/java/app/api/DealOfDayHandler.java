@@ -9,7 +9,7 @@ public final class DealOfDayHandler<T> implements Action1<SignalRAuctionHub.Auct
 
     @Override
     public void invoke(SignalRAuctionHub.AuctionListFlags auctionListFlags) {
-        r.a.a.c("update deal of the day");
+        timber.log.Timber.v("update deal of the day");
         // Every hub listener gets the same flags object, in list order, and none of them gets a
         // copy.
         for (SignalRAuctionHub.AuctionHubListener listener : SignalRAuctionHub.listeners) {

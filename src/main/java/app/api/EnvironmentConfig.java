@@ -34,7 +34,7 @@ public final class EnvironmentConfig {
                 str = "https://secureandroid.storefront-dev.example/";
                 break;
             default:
-                throw new m.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return str;
     }
@@ -53,7 +53,7 @@ public final class EnvironmentConfig {
         } else if (ordinal == 2) {
             str = "DEV";
         } else {
-            throw new m.d_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return str;
     }
@@ -63,8 +63,8 @@ public final class EnvironmentConfig {
      * constant makes valueOf throw IllegalArgumentException.
      */
     public final Environment getEnvironment(Context context) {
-        String string = h.v.j_2.a(context).getString("st.sapphire.preferences.apiEnvironment", Environment.Live.name());
-        r.a.a.b("getNetworkEnvironemtn = " + string);
+        String string = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("st.sapphire.preferences.apiEnvironment", Environment.Live.name());
+        timber.log.Timber.d("getNetworkEnvironemtn = " + string);
         if (string == null) {
             string = "";
         }

@@ -42,7 +42,7 @@ public final class HubClosedCallback implements OnClosedCallback {
 
     @Override
     public final void invoke(Exception exc) {
-        r.a.a.c("poll hubConnection.onClosed: " + (exc != null ? exc.getLocalizedMessage() : null));
+        timber.log.Timber.v("poll hubConnection.onClosed: " + (exc != null ? exc.getLocalizedMessage() : null));
         // Notifies the listeners after a random delay between 0 and 750 ms
         Looper.prepare();
         Handler handler = new Handler(Looper.getMainLooper());

@@ -9,7 +9,7 @@ public final class LiveStatusHandler<T> implements Action1<String> {
 
     @Override
     public void invoke(String str) {
-        r.a.a.a("isDRAuctionLive: " + str);
+        timber.log.Timber.i("isDRAuctionLive: " + str);
         for (SignalRAuctionHub.AuctionHubListener listener : SignalRAuctionHub.listeners) {
             // parseBoolean ignores case, so only "true" in any case reports live. Null or any
             // other text reports false to every listener.

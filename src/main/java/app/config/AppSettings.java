@@ -6,12 +6,12 @@ import android.webkit.CookieManager;
 
 import com.jewellerymaker.R;
 
-import h.v.j_2;
+import androidx.preference.PreferenceManager;
 
-import m.n.c.h_2;
-import m.t.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Process-wide settings kept in static fields and mirrored to SharedPreferences. They are not
@@ -48,16 +48,16 @@ public final class AppSettings {
 
     public  static void setLastProductCode(Context context, String value) {
         lastProductCode = value;
-        SharedPreferences.Editor edit = j_2.a(context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putString(context.getString(R.string.pref_key_dots_last_product_code), value);
         edit.apply();
     }
 
     public static void setAnalyticsUtm(Context context, String value) {
-        h_2.f(context, "context");
-        h_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         analyticsUtm = value;
-        SharedPreferences.Editor edit = j_2.a(context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putString(context.getString(R.string.pref_key_analytics_utm), value);
         edit.apply();
     }
@@ -82,8 +82,8 @@ public final class AppSettings {
      * ShopApplication does in onCreate.
      */
     public static void load(Context context) {
-        h_2.f(context, "context");
-        SharedPreferences preferences = j_2.a(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         customerId = preferences.getInt(context.getString(R.string.pref_key_customer_id), 0);
         String defaultValue = "";
         String storedFirstName = preferences.getString(context.getString(R.string.pref_key_first_name), defaultValue);
@@ -98,18 +98,18 @@ public final class AppSettings {
         lastName = storedLastName;
         // Numeric settings are stored as strings; unparsable values fall back to 0
         String storedLanguage = preferences.getString(context.getString(R.string.pref_key_language), "23");
-        Integer language = storedLanguage != null ? e.k(storedLanguage) : null;
+        Integer language = storedLanguage != null ? StringsKt.toIntOrNull(storedLanguage) : null;
         // A null result sets 0, not the default 23, which makes getLocaleForLanguage return en-US.
         languageId = language != null ? language : 0;
         String storedCurrency = preferences.getString(context.getString(R.string.pref_key_currency), "1");
-        Integer currency = storedCurrency != null ? e.k(storedCurrency) : null;
+        Integer currency = storedCurrency != null ? StringsKt.toIntOrNull(storedCurrency) : null;
         currencyId = currency != null ? currency : 0;
 
         String storedSymbol = preferences.getString(context.getString(R.string.pref_key_currency_symbol), "£");
         currencySymbol = storedSymbol != null ? storedSymbol : "£";
 
         String storedCountry = preferences.getString(context.getString(R.string.pref_key_del_country), "49");
-        Integer country = storedCountry != null ? e.k(storedCountry) : null;
+        Integer country = storedCountry != null ? StringsKt.toIntOrNull(storedCountry) : null;
         deliveryCountry = country != null ? country : 0;
         videoOn = preferences.getBoolean(context.getString(R.string.pref_key_video_on), true);
         String storedCookieId = preferences.getString(context.getString(R.string.pref_key_anon_cookie_id), defaultValue);
@@ -137,23 +137,23 @@ public final class AppSettings {
         String nameLast = preferences.getString(context.getString(R.string.pref_key_last_name), defaultValue);
         sb.append(nameLast != null ? nameLast : defaultValue);
         fullName = sb.toString();
-        a.b("customerID: " + customerId + "\nfirstName: " + firstName + "\nlastName: " + lastName);
+        Timber.d("customerID: " + customerId + "\nfirstName: " + firstName + "\nlastName: " + lastName);
     }
 
     /**
      * Memory is updated first, then preferences. fullName is derived, so "A" and "B" give "A B".
      */
     public static void login(Context context, int customerId, String securityKey, String firstName, String lastName) {
-        h_2.f(context, "context");
-        h_2.f(securityKey, "securityKey");
-        h_2.f(firstName, "firstName");
-        h_2.f(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(securityKey, "securityKey");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         AppSettings.customerId = customerId;
         AppSettings.securityKey = securityKey;
         AppSettings.firstName = firstName;
         AppSettings.lastName = lastName;
         fullName = firstName + " " + lastName;
-        SharedPreferences.Editor edit = j_2.a(context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putInt(context.getString(R.string.pref_key_customer_id), customerId);
         edit.putString(context.getString(R.string.pref_key_security_key), securityKey);
         edit.putString(context.getString(R.string.pref_key_first_name), firstName);
@@ -162,13 +162,13 @@ public final class AppSettings {
     }
 
     public static void logout(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // firstName and lastName are kept in memory and in preferences, so the next load rebuilds
         // fullName from them even though it is blanked here.
         customerId = 0;
         securityKey = "";
         fullName = "";
-        SharedPreferences.Editor edit = j_2.a(context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putInt(context.getString(R.string.pref_key_customer_id), customerId);
         edit.putString(context.getString(R.string.pref_key_security_key), securityKey);
         edit.apply();

@@ -1,7 +1,7 @@
 package app.config;
 
 import m.n.b.l_2;
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LazyHolder<T, A> {
     public l_2<? super A, ? extends T> creator;
@@ -11,7 +11,7 @@ public class LazyHolder<T, A> {
     public volatile T value;
 
     public LazyHolder(l_2<? super A, ? extends T> creator) {
-        h_2.f(creator, "creator");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.creator = creator;
     }
 
@@ -25,7 +25,7 @@ public class LazyHolder<T, A> {
         synchronized (this) {
             result = this.value;
             if (result == null) {
-                h_2.d(this.creator);
+                Intrinsics.checkNotNull(this.creator);
                 T created = this.creator.invoke(arg);
                 this.value = created;
                 result = created;

@@ -1,12 +1,12 @@
 package app.main;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 import q.d_2;
 import q.f_2;
 
-import r.a.a;
+import timber.log.Timber;
 
 import st.sapphire.FragmentSplashLoad;
 import st.sapphire.core.network.models.JmChannel;
@@ -26,15 +26,15 @@ public final class ChannelListCallback implements f_2<SapphireResponseAuctionsCh
 
     @Override
     public void b(d_2<SapphireResponseAuctionsChannelList> call, Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
-        a.b("getChannelList onFailure: " + t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Timber.d("getChannelList onFailure: " + t);
     }
 
     @Override
     public void a(d_2<SapphireResponseAuctionsChannelList> call, a0<SapphireResponseAuctionsChannelList> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         SapphireResponseAuctionsChannelList sapphireResponseAuctionsChannelList = response.b;
         // A null body, or a list with no live channel, leaves the shared live channel untouched.
         if (sapphireResponseAuctionsChannelList != null) {

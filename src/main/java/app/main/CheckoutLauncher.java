@@ -28,7 +28,7 @@ public final class CheckoutLauncher {
             // The component always points into package "com.jewellerymaker", whatever package
             // context belongs to.
             intent.setClassName("com.jewellerymaker", className);
-            r.a.a.b("BuildConfig.ApplicationId = com.jewellerymaker");
+            timber.log.Timber.d("BuildConfig.ApplicationId = com.jewellerymaker");
             context.startActivity(intent);
         } else {
             // Module not installed yet: request it, then launch once it is available

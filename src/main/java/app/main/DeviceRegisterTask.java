@@ -5,7 +5,7 @@ import android.os.Build;
 import app.api.ApiClient;
 import app.api.request.AuthApi;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.sapphire.core.network.models.request.SapphireRequestAuthRegisterDeviceDetails;
 
@@ -16,9 +16,9 @@ public final class DeviceRegisterTask implements Runnable {
     public final void run() {
         AuthApi auth = ApiClient.INSTANCE.getAuth();
         String manufacturer = Build.MANUFACTURER;
-        h_2.e(manufacturer, "Build.MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "Build.MANUFACTURER");
         String model = Build.MODEL;
-        h_2.e(model, "Build.MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "Build.MODEL");
         // The platform field is "Android_" plus the SDK level, for example "Android_33" on API 33.
         auth.registerDeviceDetails(new SapphireRequestAuthRegisterDeviceDetails(manufacturer, model, "Android_" + Build.VERSION.SDK_INT)).b();
     }

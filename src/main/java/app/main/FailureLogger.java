@@ -10,6 +10,6 @@ public final class FailureLogger implements a {
 
     @Override
     public final void a(Exception e) {
-        r.a.a.b("ON FAILURE: " + e);
+        timber.log.Timber.d("ON FAILURE: " + e);
     }
 }

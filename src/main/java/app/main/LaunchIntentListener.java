@@ -23,7 +23,7 @@ public final class LaunchIntentListener<ResultT> implements b {
     @Override
     public void b(Object state) {
         Integer i = (Integer)state;
-        r.a.a.b("ON SUCCESS");
+        timber.log.Timber.d("ON SUCCESS");
         intent.setClassName("com.jewellerymaker", className);
         launcher.a(intent, null);
     }

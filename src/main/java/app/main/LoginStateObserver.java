@@ -33,23 +33,23 @@ public final class LoginStateObserver<T> implements v {
             case 0:
                 Boolean it = (Boolean) value;
                 ProgressBar progressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbLogin;
-                m.n.c.h_2.e(progressBar, "viewBinding.mloginPbLogin");
-                m.n.c.h_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.mloginPbLogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 progressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbSociallogin;
-                m.n.c.h_2.e(progressBar, "viewBinding.mloginPbSociallogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.mloginPbSociallogin");
                 progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 Button button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnLogin;
-                m.n.c.h_2.e(button, "viewBinding.mloginBtnLogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnLogin");
                 button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnEmail;
-                m.n.c.h_2.e(button, "viewBinding.mloginBtnEmail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnEmail");
                 button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnFb;
-                m.n.c.h_2.e(button, "viewBinding.mloginBtnFb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnFb");
                 button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnGoogle;
-                m.n.c.h_2.e(button, "viewBinding.mloginBtnGoogle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnGoogle");
                 button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 break;
             // Only the reset button and its progress bar swap. The login views are left as they
@@ -57,11 +57,11 @@ public final class LoginStateObserver<T> implements v {
             case 1:
                 Boolean inProgress = (Boolean) value;
                 ProgressBar resetProgressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbForgotpass;
-                m.n.c.h_2.e(resetProgressBar, "viewBinding.mloginPbForgotpass");
-                m.n.c.h_2.e(inProgress, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resetProgressBar, "viewBinding.mloginPbForgotpass");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inProgress, "it");
                 resetProgressBar.setVisibility(inProgress.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 Button resetButton = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnResetpassword;
-                m.n.c.h_2.e(resetButton, "viewBinding.mloginBtnResetpassword");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resetButton, "viewBinding.mloginBtnResetpassword");
                 resetButton.setVisibility(inProgress.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:

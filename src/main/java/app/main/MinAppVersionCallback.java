@@ -37,6 +37,6 @@ public final class MinAppVersionCallback implements q.f_2<SapphireResponseOption
         if (activity != null) {
             Toast.makeText(activity, "Error checking version info: " + t, Toast.LENGTH_LONG).show();
         }
-        r.a.a.b("Could not getMinAppVersion: " + t);
+        timber.log.Timber.d("Could not getMinAppVersion: " + t);
     }
 }

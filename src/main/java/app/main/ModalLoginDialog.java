@@ -83,8 +83,8 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
     public final q.f_2<SapphireResponseLogin> loginCallback = new q.f_2<SapphireResponseLogin>() {
         @Override
         public void a(@NotNull q.d_2<SapphireResponseLogin> call, @NotNull a0<SapphireResponseLogin> response) {
-            m.n.c.h_2.f(call, "call");
-            m.n.c.h_2.f(response, "response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
             ModalLoginDialog.this.getViewModel().setLoginInProgress(false);
             h.m.c.n_2 activity = ModalLoginDialog.this.j();
             if (activity != null) {
@@ -118,7 +118,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                             // and onLoginError is not called either because the error is 0.
                             if (loginDetails.getCustomerId() > 0) {
                                 AppSettings settings = AppSettings.INSTANCE;
-                                m.n.c.h_2.e(activity, "act");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "act");
                                 // This runs before the listener, so whatever AppSettings.login
                                 // records is already in place when onLoginSuccess is called.
                                 AppSettings.login(activity, loginDetails.getCustomerId(), loginDetails.getSecurityKey(), loginDetails.getFirstName(), loginDetails.getLastName());
@@ -144,7 +144,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                             listener.onLoginError(body.getError());
                     }
                 } else {
-                    r.a.a.b("loginResponse body is NULL");
+                    timber.log.Timber.d("loginResponse body is NULL");
                 }
 
             }
@@ -154,9 +154,9 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
         // cleared. The user sees no message and the listener is not told.
         @Override
         public void b(@NotNull q.d_2<SapphireResponseLogin> call, @NotNull Throwable t) {
-            m.n.c.h_2.f(call, "call");
-            m.n.c.h_2.f(t, "t");
-            r.a.a.b("login onFailure: " + t);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+            timber.log.Timber.d("login onFailure: " + t);
             ModalLoginDialog.this.getViewModel().setLoginInProgress(false);
         }
     };
@@ -175,7 +175,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
     @Nullable
     @Override
     public View V(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        m.n.c.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout's root must be a CardView, because ViewBindingInflater casts it to one.
         return inflater.inflate(R.layout.dialog_modal_login, container, false);
     }
@@ -200,7 +200,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      */
     @Override
     public void p0(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        m.n.c.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.getViewBinding().mloginIvClose.setOnClickListener(this);
         this.getViewBinding().mloginBtnEmail.setOnClickListener(this);
         this.getViewBinding().mloginBtnGoogle.setOnClickListener(this);
@@ -225,14 +225,14 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                     boolean ret = false;
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            m.n.c.h_2.e(keyEvent, "keyEvent");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyEvent, "keyEvent");
                             // Only ACTION_DOWN is consumed. ACTION_UP, and back pressed while the
                             // first page (child 0) is shown, return false, so the dialog's own
                             // back handling applies.
                             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                                 ViewFlipper flipper = (ViewFlipper) ModalLoginDialog.this
                                         .getViewBinding().mloginVfViewflipper;
-                                m.n.c.h_2.e(flipper, "viewBinding.mloginVfViewflipper");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipper, "viewBinding.mloginVfViewflipper");
                                 if (flipper.getDisplayedChild() > 0) {
                                     // The reverse animation pair is set before showPrevious. It
                                     // mirrors the forward pair set when mloginTvForgot2 is
@@ -281,25 +281,25 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
         // Appended to "Android_" as the platform field of both requests. For example, SDK_INT 33
         // gives "Android_33".
         int sdkInt = Build.VERSION.SDK_INT;
-        m.n.c.h_2.f(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         // Dispatches on which view was clicked. Only one branch runs per click.
-        if (m.n.c.h_2.b(v, this.getViewBinding().mloginIvClose)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginIvClose)) {
             this.R0(false, false);
         } else {
-            if (m.n.c.h_2.b(v, this.getViewBinding().mloginBtnLogin)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginBtnLogin)) {
                 // Both field errors are cleared and hidden before validating, so an old message
                 // never outlives a corrected field.
                 TextInputLayout error = this.getViewBinding().mloginTilEmail;
-                m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
                 error.setError("");
                 error = this.getViewBinding().mloginTilPassword;
-                m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
                 error.setError("");
                 error = this.getViewBinding().mloginTilEmail;
-                m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
                 error.setErrorEnabled(false);
                 error = this.getViewBinding().mloginTilPassword;
-                m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
                 error.setErrorEnabled(false);
                 // Email is checked first, then password, so only one field is flagged and focused
                 // per attempt. The email must be non-empty and match Patterns.EMAIL_ADDRESS. The
@@ -312,19 +312,19 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                     } else {
                         this.getViewBinding().mloginEtPassword.requestFocus();
                         error = this.getViewBinding().mloginTilPassword;
-                        m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
                         error.setError("Please enter your password");
                         error = this.getViewBinding().mloginTilPassword;
-                        m.n.c.h_2.e(error, "viewBinding.mloginTilPassword");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
                         error.setErrorEnabled(true);
                     }
                 } else {
                     this.getViewBinding().mloginEtEmail.requestFocus();
                     error = this.getViewBinding().mloginTilEmail;
-                    m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
                     error.setError("Please enter a valid email address");
                     error = this.getViewBinding().mloginTilEmail;
-                    m.n.c.h_2.e(error, "viewBinding.mloginTilEmail");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
                     error.setErrorEnabled(true);
                 }
 
@@ -351,9 +351,9 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
 
                     AppSettings settings = AppSettings.INSTANCE;
                     String manufacturer = Build.MANUFACTURER;
-                    m.n.c.h_2.e(manufacturer, "Build.MANUFACTURER");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manufacturer, "Build.MANUFACTURER");
                     String model = Build.MODEL;
-                    m.n.c.h_2.e(model, "Build.MODEL");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "Build.MODEL");
                     StringBuilder platform = new StringBuilder("Android_");
                     // The argument order must match the SapphireRequestAuthLoginViaEmail
                     // constructor: language, currency and delivery country, then email and
@@ -361,22 +361,22 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                     SapphireRequestAuthLoginViaEmail request = new SapphireRequestAuthLoginViaEmail(AppSettings.languageId, AppSettings.currencyId, AppSettings.deliveryCountry, email, password, AppSettings.anonCookieId, manufacturer, model, platform.append(sdkInt).toString());
                     ApiClient.INSTANCE.getAuth().loginViaEmail(request).R(this.loginCallback);
                 }
-            } else if (m.n.c.h_2.b(v, this.getViewBinding().mloginTvToauthact)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginTvToauthact)) {
                 Context context = v.getContext();
                 // The extra key and its value 1 must match what ActivityAuth reads from its
                 // intent.
                 Intent intent = new Intent(context, ActivityAuth.class);
                 intent.putExtra("st.sapphire.auth.ActivityAuth.IK_REQUESTED_METHOD", 1);
                 this.O0(intent);
-            } else if (m.n.c.h_2.b(v, this.getViewBinding().mloginTvForgot2)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginTvForgot2)) {
                 // The forward animation pair is set before switching. Child 1 is the reset page,
                 // which the back key handler leaves with showPrevious.
                 this.getViewBinding().mloginVfViewflipper.setInAnimation(v.getContext(), R.anim.f_enter_right);
                 this.getViewBinding().mloginVfViewflipper.setOutAnimation(v.getContext(), R.anim.f_exit_left);
                 ViewFlipper flipper = this.getViewBinding().mloginVfViewflipper;
-                m.n.c.h_2.e(flipper, "viewBinding.mloginVfViewflipper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipper, "viewBinding.mloginVfViewflipper");
                 flipper.setDisplayedChild(1);
-            } else if (m.n.c.h_2.b(v, this.getViewBinding().mloginBtnResetpassword)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginBtnResetpassword)) {
                 // The reset address is sent as typed, with no format or empty check. The progress
                 // flag is set before the call.
                 this.getViewModel().setResetInProgress(true);
@@ -387,9 +387,9 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                 int currencyId = AppSettings.currencyId;
                 int deliveryCountry = AppSettings.deliveryCountry;
                 String manufacturer = Build.MANUFACTURER;
-                m.n.c.h_2.e(manufacturer, "Build.MANUFACTURER");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manufacturer, "Build.MANUFACTURER");
                 String model = Build.MODEL;
-                m.n.c.h_2.e(model, "Build.MODEL");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "Build.MODEL");
                 StringBuilder platform = new StringBuilder("Android_");
                 // The argument order differs from the login request: here the device fields come
                 // before the email.
@@ -402,7 +402,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
 
     @Override
     public void onDismiss(@NotNull DialogInterface dialog) {
-        m.n.c.h_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         if (this.listener != null) {
             this.listener.onDismissed();

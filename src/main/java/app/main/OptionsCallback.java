@@ -1,12 +1,12 @@
 package app.main;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 import q.d_2;
 import q.f_2;
 
-import r.a.a;
+import timber.log.Timber;
 
 import st.sapphire.ActivitySplashLoad;
 import st.sapphire.FragmentSplashLoad;
@@ -27,25 +27,25 @@ public final class OptionsCallback implements f_2<SapphireResponseOptionsData> {
 
     @Override
     public void b(d_2<SapphireResponseOptionsData> call, Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
-        a.b("getOptionsData onFailure: " + t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Timber.d("getOptionsData onFailure: " + t);
     }
 
     @Override
     public void a(d_2<SapphireResponseOptionsData> call, a0<SapphireResponseOptionsData> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         SapphireResponseOptionsData sapphireResponseOptionsData = response.b;
         if (sapphireResponseOptionsData != null) {
             ActivitySplashLoad.SharedState sharedState = fragment.getSharedState();
             ApiOptionsData options = sapphireResponseOptionsData.getData();
             sharedState.getClass();
-            h_2.f(options, "opts");
+            Intrinsics.checkNotNullParameter(options, "opts");
             sharedState.options.k(options);
         } else {
             // Nothing is published on this path, so observers see no change.
-            a.b("getOptionsData error: no response body");
+            Timber.d("getOptionsData error: no response body");
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PasswordResetCallback implements q.f_2<SapphireResponseErrorR
     @Override
     public void b(q.d_2<SapphireResponseErrorResponse> call, Throwable t) {
         // Failure logs only and shows the user no message.
-        r.a.a.b("RequestPasswordReset onFailure: " + t);
+        timber.log.Timber.d("RequestPasswordReset onFailure: " + t);
         fragment.getViewModel().setLoading(false);
     }
 }

@@ -18,9 +18,9 @@ public final class ViewModelFactorySupplier extends m.n.c.i_2 implements m.n.b.a
         @Override
         public f0.b invoke() {
             ComponentActivity activity = this.fragment.z0();
-            m.n.c.h_2.c(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             f0.b factory = activity.getDefaultViewModelProviderFactory();
-            m.n.c.h_2.c(factory, "requireActivity().defaultViewModelProviderFactory");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
 

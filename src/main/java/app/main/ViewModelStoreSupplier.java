@@ -18,9 +18,9 @@ public final class ViewModelStoreSupplier extends m.n.c.i_2 implements m.n.b.a<g
         @Override
         public g0 invoke() {
             ComponentActivity activity = this.fragment.z0();
-            m.n.c.h_2.c(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             g0 viewModelStore = activity.getViewModelStore();
-            m.n.c.h_2.c(viewModelStore, "requireActivity().viewModelStore");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
 

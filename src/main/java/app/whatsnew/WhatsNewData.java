@@ -8,7 +8,7 @@ import java.util.List;
 
 import m.c;
 import m.n.c.f_2;
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewData {
     public static final WhatsNewData instance = null;
@@ -37,7 +37,7 @@ public final class WhatsNewData {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                h_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WhatsNewItem(parcel);
             }
 
@@ -53,13 +53,13 @@ public final class WhatsNewData {
          * button id may stay null.
          */
         public WhatsNewItem(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             String readString = parcel.readString();
             if (readString == null) {
                 readString = "";
             }
-            h_2.e(readString, "parcel.readString()?:\"\"");
+            Intrinsics.checkNotNullExpressionValue(readString, "parcel.readString()?:\"\"");
             ArrayList<String> createStringArrayList = parcel.createStringArrayList();
             if (createStringArrayList == null) {
                 createStringArrayList = new ArrayList<>();
@@ -72,8 +72,8 @@ public final class WhatsNewData {
                 readValue = null;
             }
             Integer num2 = (Integer) readValue;
-            h_2.f(readString, "title");
-            h_2.f(createStringArrayList, "bulletPoints");
+            Intrinsics.checkNotNullParameter(readString, "title");
+            Intrinsics.checkNotNullParameter(createStringArrayList, "bulletPoints");
             this.minBuildNumber = readInt;
             this.title = readString;
             this.bulletPoints = createStringArrayList;
@@ -91,7 +91,7 @@ public final class WhatsNewData {
             if (this != obj) {
                 if (obj instanceof WhatsNewItem) {
                     WhatsNewItem whatsNewItem = (WhatsNewItem) obj;
-                    if (this.minBuildNumber == whatsNewItem.minBuildNumber && h_2.b(this.title, whatsNewItem.title) && h_2.b(this.bulletPoints, whatsNewItem.bulletPoints) && h_2.b(this.imageUrl, whatsNewItem.imageUrl) && h_2.b(this.navigationButtonId, whatsNewItem.navigationButtonId)) {
+                    if (this.minBuildNumber == whatsNewItem.minBuildNumber && Intrinsics.areEqual(this.title, whatsNewItem.title) && Intrinsics.areEqual(this.bulletPoints, whatsNewItem.bulletPoints) && Intrinsics.areEqual(this.imageUrl, whatsNewItem.imageUrl) && Intrinsics.areEqual(this.navigationButtonId, whatsNewItem.navigationButtonId)) {
                         return true;
                     }
                 }
@@ -137,7 +137,7 @@ public final class WhatsNewData {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeInt(this.minBuildNumber);
             parcel.writeString(this.title);
             parcel.writeStringList(this.bulletPoints);

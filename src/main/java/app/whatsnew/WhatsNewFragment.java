@@ -27,12 +27,12 @@ import com.jewellerymaker.R;
 import h.m.c.a0;
 import h.m.c.f0;
 import h.m.c.m_2;
-import h.v.j_2;
+import androidx.preference.PreferenceManager;
 
 import java.util.Objects;
 
 import m.n.c.f_2;
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import m.n.c.i_2;
 import m.n.c.l_2;
 import m.n.c.n_2;
@@ -64,7 +64,7 @@ public final class WhatsNewFragment extends m_2 {
     public static final class WhatsNewPagerAdapter extends f0 {
         public WhatsNewPagerAdapter(a0 fm) {
             super(fm, 1);
-            h_2.f(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
         }
 
         /**
@@ -119,7 +119,7 @@ public final class WhatsNewFragment extends m_2 {
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the caller attaches the returned view; the container only
         // supplies layout params.
         return inflater.inflate(R.layout.fragment_whats_new, container, false);
@@ -127,21 +127,21 @@ public final class WhatsNewFragment extends m_2 {
 
     @Override
     public void p0(View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageView imageView = getViewBinding().bannerImage;
-        h_2.e(imageView, "viewBinding.whatsnewIvClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewIvClose");
         // 0 is VISIBLE and 4 is INVISIBLE. The close icon appears only when j() yields a
         // WhatsNewDismissListener, and INVISIBLE keeps its space in the layout.
         imageView.setVisibility(j() instanceof WhatsNewDismissListener ? 0 : 4);
         ViewPager viewPager = getViewBinding().imagePager;
-        h_2.e(viewPager, "viewBinding.whatsnewVpPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewBinding.whatsnewVpPager");
         a0 childFragmentManager = l();
-        h_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPager.setAdapter(new WhatsNewPagerAdapter(childFragmentManager));
         ViewPager viewPager2 = getViewBinding().imagePager;
-        h_2.e(viewPager2, "viewBinding.whatsnewVpPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewBinding.whatsnewVpPager");
         ViewPager viewPager3 = getViewBinding().imagePager;
-        h_2.e(viewPager3, "viewBinding.whatsnewVpPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager3, "viewBinding.whatsnewVpPager");
         // The page count is used as the index. With 3 pages this asks for index 3, and ViewPager
         // clamps it to 2. With no adapter or 0 pages the index is 0.
         h.d0.a.a adapter = viewPager3.getAdapter();
@@ -151,7 +151,7 @@ public final class WhatsNewFragment extends m_2 {
         // hidden does nothing.
         getViewBinding().bannerImage.setOnClickListener(new DismissClickListener(this));
         // Remember the build number for which this screen was shown.
-        SharedPreferences.Editor edit = j_2.a(m()).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(m()).edit();
         edit.putInt("com.sewingstreet.whatsnew.FragmentWhatsNew.PK_BUILD_NUM", 2100077);
         edit.apply();
     }
@@ -179,13 +179,13 @@ public final class WhatsNewFragment extends m_2 {
 
                 public BulletPointViewHolder(StatusBinding v) {
                     super(v.rootLayout);
-                    h_2.f(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     this.binding = v;
                 }
             }
 
             public BulletPointAdapter(WhatsNewData.WhatsNewItem whatsNewObject) {
-                h_2.f(whatsNewObject, "whatsNewObject");
+                Intrinsics.checkNotNullParameter(whatsNewObject, "whatsNewObject");
                 this.whatsNew = whatsNewObject;
             }
 
@@ -197,19 +197,19 @@ public final class WhatsNewFragment extends m_2 {
             @Override
             public void onBindViewHolder(RecyclerView.b0 holder, int position) {
                 BulletPointViewHolder bulletPointViewHolder = (BulletPointViewHolder) holder;
-                h_2.f(bulletPointViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(bulletPointViewHolder, "holder");
                 String newPoint = this.whatsNew.bulletPoints.get(position);
-                h_2.f(newPoint, "newPoint");
+                Intrinsics.checkNotNullParameter(newPoint, "newPoint");
                 // For example, "Faster search" is shown as "● \t Faster search".
                 String bulletText = "● \t " + newPoint;
                 TextView textView = bulletPointViewHolder.binding.statusText;
-                h_2.e(textView, "v.whatsnewTvBulletpoint");
+                Intrinsics.checkNotNullExpressionValue(textView, "v.whatsnewTvBulletpoint");
                 textView.setText(bulletText);
             }
 
             @Override
             public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-                h_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The parent is passed only for layout params; RecyclerView attaches the row
                 // itself. The row root must be a LinearLayout or the cast fails.
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_whats_new, parent, false);
@@ -217,7 +217,7 @@ public final class WhatsNewFragment extends m_2 {
                 TextView textView = (TextView) inflate.findViewById(R.id.whatsnew_tv_bulletpoint);
                 if (textView != null) {
                     StatusBinding statusBinding = new StatusBinding((LinearLayout) inflate, textView);
-                    h_2.e(statusBinding, "CellWhatsNewBinding.infl….context), parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(statusBinding, "CellWhatsNewBinding.infl….context), parent, false)");
                     return new BulletPointViewHolder(statusBinding);
                 }
                 String resourceName = inflate.getResources().getResourceName(i);
@@ -281,7 +281,7 @@ public final class WhatsNewFragment extends m_2 {
 
         @Override
         public void p0(View view, Bundle savedInstanceState) {
-            h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Bundle bundle = this.s_2;
             // If the Bundle or the item is missing, nothing is filled in and the views keep their
             // layout defaults.
@@ -291,26 +291,26 @@ public final class WhatsNewFragment extends m_2 {
                 WhatsNewData.WhatsNewItem whatsNewItem = (WhatsNewData.WhatsNewItem) bundle.getParcelable("uk.co.gemtv.fragments.whatsnew.FragmentWhatsNew.FragmentWhatsNewCell.BK_WHATS_NEW");
                 if (whatsNewItem != null) {
                     TextView textView = getViewBinding().emptyText;
-                    h_2.e(textView, "viewBinding.whatsnewTvVersiontitle");
+                    Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.whatsnewTvVersiontitle");
                     textView.setText(whatsNewItem.title);
                     RecyclerView recyclerView = getViewBinding().itemList;
-                    h_2.e(recyclerView, "viewBinding.whatsnewRvNewpoints");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "viewBinding.whatsnewRvNewpoints");
                     Context context = view.getContext();
                     // RecyclerView lays out no rows without a layout manager.
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     RecyclerView recyclerView2 = getViewBinding().itemList;
-                    h_2.e(recyclerView2, "viewBinding.whatsnewRvNewpoints");
-                    h_2.e(whatsNewItem, "whatsNew");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "viewBinding.whatsnewRvNewpoints");
+                    Intrinsics.checkNotNullExpressionValue(whatsNewItem, "whatsNew");
                     recyclerView2.setAdapter(new BulletPointAdapter(whatsNewItem));
                     String str = whatsNewItem.imageUrl;
                     // The image is made visible only for a non-null URL; otherwise it keeps its
                     // inflated visibility.
                     if (str != null) {
                         ImageView imageView = getViewBinding().iconImage;
-                        h_2.e(imageView, "viewBinding.whatsnewsIvImage");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewsIvImage");
                         imageView.setVisibility(0);
                         ImageView imageView2 = getViewBinding().iconImage;
-                        h_2.e(imageView2, "viewBinding.whatsnewsIvImage");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.whatsnewsIvImage");
                         ImageLoader.load(str, imageView2);
                     }
                     Integer num = whatsNewItem.navigationButtonId;
@@ -319,7 +319,7 @@ public final class WhatsNewFragment extends m_2 {
                     if (num != null) {
                         num.intValue();
                         Button button = getViewBinding().actionButton;
-                        h_2.e(button, "viewBinding.whatsnewBtnNavigation");
+                        Intrinsics.checkNotNullExpressionValue(button, "viewBinding.whatsnewBtnNavigation");
                         button.setVisibility(0);
                         getViewBinding().actionButton.setOnClickListener(NoOpClickListener.instance);
                     }

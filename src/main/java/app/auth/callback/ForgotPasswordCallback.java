@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 
@@ -20,8 +20,8 @@ public final class ForgotPasswordCallback implements q.f_2<SapphireResponseError
 
     @Override
     public void a(final q.d_2<SapphireResponseErrorResponse> call, final a0<SapphireResponseErrorResponse> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared before the body is checked, so the indicator stops even when no body
         // arrives.
         this.forgotPasswordFragment.getViewModel().setLoading(false);
@@ -42,10 +42,10 @@ public final class ForgotPasswordCallback implements q.f_2<SapphireResponseError
 
     @Override
     public void b(final q.d_2<SapphireResponseErrorResponse> call, final Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // On failure nothing is shown to the user; the error is only logged.
         this.forgotPasswordFragment.getViewModel().setLoading(false);
-        r.a.a.b("resetForgottenPassword onFailure: " + t);
+        timber.log.Timber.d("resetForgottenPassword onFailure: " + t);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.config.AppSettings;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 
@@ -22,8 +22,8 @@ public final class LoginCallback implements q.f_2<SapphireResponseLogin> {
 
     @Override
     public void a(final q.d_2<SapphireResponseLogin> call, final a0<SapphireResponseLogin> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.loginFragment.getViewModel().setLoading(false);
         final SapphireResponseLogin result = response.b;
         // A null body or a missing activity ends the handler silently once loading is cleared.
@@ -38,7 +38,7 @@ public final class LoginCallback implements q.f_2<SapphireResponseLogin> {
                         final JmLoginDetails jm = result.getData();
                         final AppSettings appSettings = AppSettings.INSTANCE;
                         final Activity act = activity;
-                        h_2.e(act, "act");
+                        Intrinsics.checkNotNullExpressionValue(act, "act");
                         // Credentials are stored before the activity is finished, so whatever
                         // starts next can already read them.
                         AppSettings.login(act, jm.getCustomerId(), jm.getSecurityKey(), jm.getFirstName(), jm.getLastName());
@@ -78,9 +78,9 @@ public final class LoginCallback implements q.f_2<SapphireResponseLogin> {
 
     @Override
     public void b(final q.d_2<SapphireResponseLogin> call, final Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
-        r.a.a.b("loginWithEmail onFailure: " + t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        timber.log.Timber.d("loginWithEmail onFailure: " + t);
         this.loginFragment.getViewModel().setLoading(false);
     }
 }

@@ -2,7 +2,7 @@ package app.auth.callback;
 
 import h.p.u;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 
@@ -21,8 +21,8 @@ public final class PersonTitlesCallback implements q.f_2<SapphireResponseAuthPer
 
     @Override
     public void a(final q.d_2<SapphireResponseAuthPersonTitles> call, final a0<SapphireResponseAuthPersonTitles> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared first, so the indicator stops whether or not titles arrive.
         this.registerNamesFragment.getViewModel().setLoading(false);
         final AuthViewModel vm = this.registerNamesFragment.getViewModel();
@@ -35,9 +35,9 @@ public final class PersonTitlesCallback implements q.f_2<SapphireResponseAuthPer
 
     @Override
     public void b(final q.d_2<SapphireResponseAuthPersonTitles> call, final Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
-        r.a.a.b("getPersonTitles onFailure: " + t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        timber.log.Timber.d("getPersonTitles onFailure: " + t);
         // On failure personTitles keeps its previous value and the error is only logged.
         this.registerNamesFragment.getViewModel().setLoading(false);
     }

@@ -2,7 +2,7 @@ package app.auth.callback;
 
 import h.p.u;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 
@@ -23,8 +23,8 @@ public final class RegisterExistingCustomerCallback implements q.f_2<SapphireRes
 
     @Override
     public void a(final q.d_2<SapphireResponseLogin> call, final a0<SapphireResponseLogin> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared before the result is published, so observers reacting to the result
         // see loading already off.
         this.registerEmailFragment.getViewModel().setLoading(false);
@@ -38,9 +38,9 @@ public final class RegisterExistingCustomerCallback implements q.f_2<SapphireRes
 
     @Override
     public void b(final q.d_2<SapphireResponseLogin> call, final Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
-        r.a.a.b("registerExistingCustomer onFailure: " + t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        timber.log.Timber.d("registerExistingCustomer onFailure: " + t);
         // On failure registerResult is left unchanged and the error is only logged.
         this.registerEmailFragment.getViewModel().setLoading(false);
     }

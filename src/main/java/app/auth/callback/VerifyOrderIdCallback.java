@@ -2,7 +2,7 @@ package app.auth.callback;
 
 import h.p.u;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a0;
 
@@ -20,8 +20,8 @@ public final class VerifyOrderIdCallback implements q.f_2<SapphireResponseErrorR
 
     @Override
     public void a(final q.d_2<SapphireResponseErrorResponse> call, final a0<SapphireResponseErrorResponse> response) {
-        h_2.f(call, "call");
-        h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared before the result is published.
         this.registerOrderIdFragment.getViewModel().setLoading(false);
         final AuthViewModel vm = this.registerOrderIdFragment.getViewModel();
@@ -34,10 +34,10 @@ public final class VerifyOrderIdCallback implements q.f_2<SapphireResponseErrorR
 
     @Override
     public void b(final q.d_2<SapphireResponseErrorResponse> call, final Throwable t) {
-        h_2.f(call, "call");
-        h_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // On failure orderIdResult is left unchanged, and the error is only logged.
         this.registerOrderIdFragment.getViewModel().setLoading(false);
-        r.a.a.b("verifyExistingCustomer onFailure: " + t);
+        timber.log.Timber.d("verifyExistingCustomer onFailure: " + t);
     }
 }

@@ -1,13 +1,13 @@
 package app.auth.viewmodel;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterExistingRequest {
     public final int orderId;
     public final String cardId;
 
     public RegisterExistingRequest(final int orderId, final String cardId) {
-        h_2.f(cardId, "cardID");
+        Intrinsics.checkNotNullParameter(cardId, "cardID");
         this.orderId = orderId;
         this.cardId = cardId;
     }
@@ -20,7 +20,7 @@ public final class RegisterExistingRequest {
         if (this != other) {
             if (other instanceof RegisterExistingRequest) {
                 final RegisterExistingRequest registerExisting = (RegisterExistingRequest) other;
-                return this.orderId == registerExisting.orderId && h_2.b(this.cardId, registerExisting.cardId);
+                return this.orderId == registerExisting.orderId && Intrinsics.areEqual(this.cardId, registerExisting.cardId);
             }
             return false;
         }

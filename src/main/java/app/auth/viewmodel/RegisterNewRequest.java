@@ -1,6 +1,6 @@
 package app.auth.viewmodel;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterNewRequest {
     public final int title;
@@ -14,10 +14,10 @@ public final class RegisterNewRequest {
                               final String lastName,
                               final String contactNumber,
                               final String marketingXML) {
-        h_2.f(firstName, "firstName");
-        h_2.f(lastName, "lastName");
-        h_2.f(contactNumber, "contactNumber");
-        h_2.f(marketingXML, "marketingXML");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(contactNumber, "contactNumber");
+        Intrinsics.checkNotNullParameter(marketingXML, "marketingXML");
 
         this.title = title;
         this.firstName = firstName;
@@ -34,7 +34,7 @@ public final class RegisterNewRequest {
         if (this != other) {
             if (other instanceof RegisterNewRequest) {
                 final RegisterNewRequest registerNew = (RegisterNewRequest) other;
-                return this.title == registerNew.title && h_2.b(this.firstName, registerNew.firstName) && h_2.b(this.lastName, registerNew.lastName) && h_2.b(this.contactNumber, registerNew.contactNumber) && h_2.b(this.marketingXML, registerNew.marketingXML);
+                return this.title == registerNew.title && Intrinsics.areEqual(this.firstName, registerNew.firstName) && Intrinsics.areEqual(this.lastName, registerNew.lastName) && Intrinsics.areEqual(this.contactNumber, registerNew.contactNumber) && Intrinsics.areEqual(this.marketingXML, registerNew.marketingXML);
             }
             return false;
         }

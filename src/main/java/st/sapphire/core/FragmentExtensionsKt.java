@@ -9,7 +9,7 @@ import h.p.i_2;
 import h.p.o_2;
 import h.p.v;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import m.o.a;
 import m.r.e;
 
@@ -23,8 +23,8 @@ public final class FragmentExtensionsKt {
     @Keep
     public static final <T> a<m_2, T> viewLifecycleLazy(final m_2 fragment,
             final m.n.b.a<? extends T> initialiser) {
-        h_2.f(fragment, "$this$viewLifecycleLazy");
-        h_2.f(initialiser, "initialise");
+        Intrinsics.checkNotNullParameter(fragment, "$this$viewLifecycleLazy");
+        Intrinsics.checkNotNullParameter(initialiser, "initialise");
         // Caches the initialiser's result until callback b clears it; the next read after that
         // runs the initialiser again.
         final class ViewLifecycleLazy implements a<m_2, T>, d_2 {
@@ -51,8 +51,8 @@ public final class FragmentExtensionsKt {
 
             @Override
             public T f(final m_2 thisRef, final e<?> property) {
-                h_2.f(thisRef, "thisRef");
-                h_2.f(property, "property");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // A null result is never stored, so an initialiser that returns null runs again on
                 // every read.
                 return cachedValue != null
@@ -62,7 +62,7 @@ public final class FragmentExtensionsKt {
 
             @Override
             public void b(o_2 o_) {
-                h_2.f(o_, "owner");
+                Intrinsics.checkNotNullParameter(o_, "owner");
                 // Dropping the value makes the next read rebuild it.
                 cachedValue = null;
             }

@@ -4,12 +4,12 @@ import android.view.Menu;
 
 import com.jewellerymaker.R;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityExpandedCastController extends i.c.a.c.d.s.l.l.a {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        h_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // The superclass fills the menu first; returning true keeps the menu shown.
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_cast_controller, menu);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.google.android.gms.cast.framework.media.widget.MiniControllerFragment;
 import com.jewellerymaker.R;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastMiniControllerFragment extends MiniControllerFragment {
 
@@ -19,7 +19,7 @@ public final class CastMiniControllerFragment extends MiniControllerFragment {
     @Override
     public View V(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        h_2.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View view = super.V(inflater, container, savedInstanceState);
         // Slot 1 is the second button; its icon is swapped for the stop-casting drawable.
         ImageView playPauseIcon = super.s0[1];

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastOptionsProvider implements e {
 
@@ -26,7 +26,7 @@ public final class CastOptionsProvider implements e {
 
     @Override
     public c getCastOptions(final Context cxt) {
-        h_2.f(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
         List<String> buttonActions = new ArrayList<>();
         buttonActions.add("com.google.android.gms.cast.framework.action.STOP_CASTING");
         g_2.a notificationOptionsBuilder = new g_2.a();
@@ -67,7 +67,7 @@ public final class CastOptionsProvider implements e {
                 false, launchOptions, true, mediaOptions,
                 true, 0.05000000074505806D, false,
                 false, false);
-        h_2.e(castOptions, "CastOptions.Builder()\n  …pts)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(castOptions, "CastOptions.Builder()\n  …pts)\n            .build()");
         return castOptions;
     }
 

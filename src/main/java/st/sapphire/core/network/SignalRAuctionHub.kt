@@ -39,10 +39,10 @@ object SignalRAuctionHub {
                 // this nested call proceed.
                 sendQueuedCommands()
             } else {
-                r.a.a.c("Hub not connected")
+                timber.log.Timber.v("Hub not connected")
             }
         } else {
-            r.a.a.c("Hub Commands are empty")
+            timber.log.Timber.v("Hub Commands are empty")
         }
     }
 
@@ -63,7 +63,7 @@ object SignalRAuctionHub {
     fun startHubConnection() {
         connectionRequested = true
         if (hubConnection?.connectionState != HubConnectionState.CONNECTED) {
-            r.a.a.c("startHubConnection")
+            timber.log.Timber.v("startHubConnection")
             hubConnection?.start()
             // Cancelling first keeps at most one pending connection check on this handler.
             reconnectHandler?.removeCallbacksAndMessages(null)

@@ -4,7 +4,7 @@ import app.api.model.ApiCurrency;
 
 import app.api.model.ApiDeliveryCountry;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for language, currency and delivery-country options. The arrays are kept by
@@ -15,17 +15,17 @@ public final class ApiOptionsData
     /**
      * System language
      */
-    @b("language") public final JmOptionLanguage language;
+    @SerializedName("language") public final JmOptionLanguage language;
 
     /**
      * Supported currencies
      */
-    @b("currencies") public final ApiCurrency[] currencies;
+    @SerializedName("currencies") public final ApiCurrency[] currencies;
 
     /**
      * Supported delivery countries
      */
-    @b("deliveryCountries") public final ApiDeliveryCountry[] deliveryCountries;
+    @SerializedName("deliveryCountries") public final ApiDeliveryCountry[] deliveryCountries;
 
     /**
      * Stores the three values as passed. It does not copy the arrays or check them for null.

@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import F2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import s3.f;
 
@@ -10,10 +10,10 @@ import s3.f;
  */
 public final class ApiResultNoData {
 
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private final int errorCode;
 
     public ApiResultNoData(String errorMessage, int errorCode) {

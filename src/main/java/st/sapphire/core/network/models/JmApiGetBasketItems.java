@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One basket listing: its items plus basket-level values. Everything is final except the state
@@ -11,32 +11,32 @@ public final class JmApiGetBasketItems
     /**
      * Array of basket items
      */
-    @b("basketItems") public final JmBasketItem[] items;
+    @SerializedName("basketItems") public final JmBasketItem[] items;
 
     /**
      * Discount code associated with the current basket
      */
-    @b("discountCode") public final String discountCode;
+    @SerializedName("discountCode") public final String discountCode;
 
     /**
      * Identifier of the user's Wish List
      */
-    @b("wishListId") public final int wishListId;
+    @SerializedName("wishListId") public final int wishListId;
 
     /**
      * Basket total as string
      */
-    @b("basketValuString") public final String basketValueString;
+    @SerializedName("basketValuString") public final String basketValueString;
 
     /**
      * Selected payment gateway type
      */
-    @b("paymentGatewayId") public final int paymentGatewayId;
+    @SerializedName("paymentGatewayId") public final int paymentGatewayId;
 
     /**
      * Payment by PayPal is allowed
      */
-    @b("isPaypalAllowed") public final boolean isPayPalAllowed;
+    @SerializedName("isPaypalAllowed") public final boolean isPayPalAllowed;
 
 
     /**

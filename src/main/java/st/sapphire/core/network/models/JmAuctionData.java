@@ -3,7 +3,7 @@ package st.sapphire.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import m.t.e;
+import kotlin.text.StringsKt;
 
 /**
  * One auction slot. Its Parcel layout is fixed by writeToParcel and must match
@@ -26,68 +26,68 @@ public final class JmAuctionData implements Parcelable
     public static final Parcelable.Creator<JmAuctionData> CREATOR = new JmAuctionData.Creator();
 
     // Auction ID
-    @b("auctionId") public final String auctionId;
+    @SerializedName("auctionId") public final String auctionId;
 
     // Product code
-    @b("productCode") public final String productCode;
+    @SerializedName("productCode") public final String productCode;
 
     // Product detail ID
-    @b("productDetailId") public final String productDetailId;
+    @SerializedName("productDetailId") public final String productDetailId;
 
     // Current price value
-    @b("currentPriceValue") public final Double currentPriceValue;
+    @SerializedName("currentPriceValue") public final Double currentPriceValue;
 
     // Quantity
-    @b("displayQty") public final int displayQty;
+    @SerializedName("displayQty") public final int displayQty;
 
     // Price as string
-    @b("currentPriceString") public final String currentPriceString;
+    @SerializedName("currentPriceString") public final String currentPriceString;
 
     // Product image filename
-    @b("leadImageFileName") public final String leadImageFileName;
+    @SerializedName("leadImageFileName") public final String leadImageFileName;
 
     // Product image URL
-    @b("leadImageFileURL") public final String leadImageFileURL;
+    @SerializedName("leadImageFileURL") public final String leadImageFileURL;
 
     // Date and time to end the offer
-    @b("endDate") public final String endDate;
+    @SerializedName("endDate") public final String endDate;
 
     // Seconds until the offer ends
-    @b("secondsToEnd") public final String secondsToEnd;
+    @SerializedName("secondsToEnd") public final String secondsToEnd;
 
-    @b("channelId") public final Integer channelId;
+    @SerializedName("channelId") public final Integer channelId;
 
     // Product sold out
-    @b("soldOut") public final boolean soldOut;
+    @SerializedName("soldOut") public final boolean soldOut;
 
     // Payment by installment
     // Number of payments
-    @b("splitPayments") public final int splitPayments;
+    @SerializedName("splitPayments") public final int splitPayments;
 
     // The amount to be paid each time
-    @b("splitPaymentAmount") public final double splitPaymentAmount;
+    @SerializedName("splitPaymentAmount") public final double splitPaymentAmount;
 
     // Split payment display text
-    @b("splitPaymentString") public final String splitPaymentString;
+    @SerializedName("splitPaymentString") public final String splitPaymentString;
 
     // Flag whether the item is currently live
-    @b("isChannelLive") public final boolean isChannelLive;
+    @SerializedName("isChannelLive") public final boolean isChannelLive;
 
-    @b("isCrashPrice") public final boolean isCrashPrice;
+    @SerializedName("isCrashPrice") public final boolean isCrashPrice;
 
-    @b("productVariations") public final ProductVariation[] productVariations;
+    @SerializedName("productVariations") public final ProductVariation[] productVariations;
 
-    @b("themeCode") public final String themeCode;
+    @SerializedName("themeCode") public final String themeCode;
 
-    @b("slot") public final String slot;
+    @SerializedName("slot") public final String slot;
 
-    @b("productTitle") public final String productTitle;
+    @SerializedName("productTitle") public final String productTitle;
 
-    @b("defaultOrder") public final int defaultOrder;
+    @SerializedName("defaultOrder") public final int defaultOrder;
 
-    @b("addToBasketNavigateUrl") public final String addToBasketNavigateUrl;
+    @SerializedName("addToBasketNavigateUrl") public final String addToBasketNavigateUrl;
 
-    @b("addToBasketEvent") public final int addToBasketEvent;
+    @SerializedName("addToBasketEvent") public final int addToBasketEvent;
 
 
     /**
@@ -185,7 +185,7 @@ public final class JmAuctionData implements Parcelable
      */
     public final int getAuctionId()
     {
-        Integer vAuctionId = e.k(auctionId);
+        Integer vAuctionId = StringsKt.toIntOrNull(auctionId);
         if (vAuctionId != null) return vAuctionId;
         return -1;
     }
@@ -236,7 +236,7 @@ public final class JmAuctionData implements Parcelable
      */
     public final int getProductDetailId()
     {
-        Integer vProdutDetailId = e.k(productDetailId);
+        Integer vProdutDetailId = StringsKt.toIntOrNull(productDetailId);
         if (vProdutDetailId != null) return vProdutDetailId;
         return -1;
     }
@@ -291,7 +291,7 @@ public final class JmAuctionData implements Parcelable
     {
         String timeLeft = "";
 
-        r.a.a.b("EndDate = " + endDate);
+        timber.log.Timber.d("EndDate = " + endDate);
         // endDate is read as UTC with no offset in the text. The English locale keeps the parse
         // independent of the device language.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
@@ -305,7 +305,7 @@ public final class JmAuctionData implements Parcelable
             // Integer division drops the part below a second, so 1,999 ms left counts as 1 s.
             long timeLeftInSeconds =
                     (endDateTimeObj.getTime() - nowDateTime.getTime().getTime()) / 1000;
-            r.a.a.b("timeLeft = (" + "" + endDateTimeObj.getTime() + " - " +
+            timber.log.Timber.d("timeLeft = (" + "" + endDateTimeObj.getTime() + " - " +
                     nowDateTime.getTime().getTime() + ") / 1000 = " + timeLeftInSeconds);
 
             // Zero or negative means the end time has passed, and the result stays "".
@@ -335,7 +335,7 @@ public final class JmAuctionData implements Parcelable
                 }
             }
         }
-        else r.a.a.b("Could not parse endDate");
+        else timber.log.Timber.d("Could not parse endDate");
 
         return timeLeft;
     }

@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One basket line. Only qty, payForAuthCard and isSplitPaySelected can change after construction,
@@ -11,110 +11,110 @@ public final class JmBasketItem
     /**
      * Basket identifier
      */
-    @b("basketId") public final int basketId;
+    @SerializedName("basketId") public final int basketId;
 
     /**
      * Product code
      */
-    @b("productCode") public final String productCode;
+    @SerializedName("productCode") public final String productCode;
 
     /**
      * Product description
      */
-    @b("description") public final String description;
+    @SerializedName("description") public final String description;
 
     /**
      * Item quantity in basket
      */
-    @b("qty") public int qty;
+    @SerializedName("qty") public int qty;
 
     /**
      * Maximum quantity allowed for this item in basket
      */
-    @b("maxQty") public final int maxQty;
+    @SerializedName("maxQty") public final int maxQty;
 
     /**
      * Item price
      */
-    @b("price") public final double price;
+    @SerializedName("price") public final double price;
 
     /**
      * Formatted item price
      */
-    @b("priceString") public final String priceString;
+    @SerializedName("priceString") public final String priceString;
 
     /**
      * Discounted item price
      */
-    @b("discountedPrice") public final double discountedPrice;
+    @SerializedName("discountedPrice") public final double discountedPrice;
 
     /**
      * Formatted applied item discounted price
      */
-    @b("discountedPriceString") public final String discountedPriceString;
+    @SerializedName("discountedPriceString") public final String discountedPriceString;
 
     /**
      * Authenticity card associated with the product is available
      */
-    @b("hasAuthCard") public final boolean hasAuthCard;
+    @SerializedName("hasAuthCard") public final boolean hasAuthCard;
 
     /**
      * Flag if the client selected to buy an authenticity card for the item
      */
-    @b("payForAuthCard") public boolean payForAuthCard;
+    @SerializedName("payForAuthCard") public boolean payForAuthCard;
 
     /**
      * Authenticity card price
      */
-    @b("authCardPrice") public final double authCardPrice;
+    @SerializedName("authCardPrice") public final double authCardPrice;
 
     /**
      * Formatted authenticity card price
      */
-    @b("authCardPriceString") public final String authCardPriceString;
+    @SerializedName("authCardPriceString") public final String authCardPriceString;
 
     /**
      * Product image link
      */
-    @b("imageUrl") public final String imageUrl;
+    @SerializedName("imageUrl") public final String imageUrl;
 
     /**
      * Auction identifier for the current basket item
      */
-    @b("auction") public final int auction;
+    @SerializedName("auction") public final int auction;
 
     /**
      * Held as a string, not a number, unlike price and discountedPrice.
      */
-    @b("defaultPriceGBP") public final String defaultPriceGBP;
+    @SerializedName("defaultPriceGBP") public final String defaultPriceGBP;
 
-    @b("engravingDetails") public final String engravingDetails;
+    @SerializedName("engravingDetails") public final String engravingDetails;
 
     /**
      * Not final; setSplitPaySelected writes this field.
      */
-    @b("isSplitPaySelected") public boolean isSplitPaySelected;
+    @SerializedName("isSplitPaySelected") public boolean isSplitPaySelected;
 
     /**
      * How many payments will be made
      */
-    @b("splitPayPaymentCount") public final int splitPayPaymentCount;
+    @SerializedName("splitPayPaymentCount") public final int splitPayPaymentCount;
 
     /**
      * Display text for the split pay option
      */
-    @b("splitPayString") public final String splitPayString;
+    @SerializedName("splitPayString") public final String splitPayString;
 
-    @b("jewelleryType") public final String jewelleryType;
+    @SerializedName("jewelleryType") public final String jewelleryType;
 
-    @b("leadGemstone") public final String leadGemstone;
+    @SerializedName("leadGemstone") public final String leadGemstone;
 
-    @b("itemCategory") public final String itemCategory;
+    @SerializedName("itemCategory") public final String itemCategory;
 
     /**
      * Custom gift image URL
      */
-    @b("CustomGiftImageUrl") public final String CustomGiftImageUrl;
+    @SerializedName("CustomGiftImageUrl") public final String CustomGiftImageUrl;
 
     /**
      * Stores every value as given. The quantity and maxQuantity arguments go to qty and maxQty,

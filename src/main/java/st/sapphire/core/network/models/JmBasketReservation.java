@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The response to a "Basket reservation" API call.
@@ -10,17 +10,17 @@ public final class JmBasketReservation
     /**
      * Identifier of the item in the basket
      */
-    @b("basketId") public final int basketId;
+    @SerializedName("basketId") public final int basketId;
 
     /**
      * Reserved quantity
      */
-    @b("reservationQuantity") public final int reservationQuantity;
+    @SerializedName("reservationQuantity") public final int reservationQuantity;
 
     /**
      * Specified quantity
      */
-    @b("expectedQuantity") public final int expectedQuantity;
+    @SerializedName("expectedQuantity") public final int expectedQuantity;
 
     /**
      * Initializes a new instance of {@link JmBasketReservation} with the specified param value set.

@@ -3,7 +3,7 @@ package st.sapphire.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A section of further auctions with filters, sort options and items. The Parcel layout written
@@ -13,23 +13,23 @@ public final class JmMoreAuctionsSection implements Parcelable
 {
     public static final Parcelable.Creator<JmMoreAuctionsSection> CREATOR = new JmMoreAuctionsSection.Creator();
 
-    @b("name") public final String name;
+    @SerializedName("name") public final String name;
 
-    @b("tableIndex") public final int tableIndex;
+    @SerializedName("tableIndex") public final int tableIndex;
 
-    @b("variationsIndex") public final int variationsIndex;
+    @SerializedName("variationsIndex") public final int variationsIndex;
 
-    @b("isRequestable") public final boolean isRequestable;
+    @SerializedName("isRequestable") public final boolean isRequestable;
 
-    @b("isFilterable") public final boolean isFilterable;
+    @SerializedName("isFilterable") public final boolean isFilterable;
 
-    @b("isFilterAvailable") public final boolean isFilterAvailable;
+    @SerializedName("isFilterAvailable") public final boolean isFilterAvailable;
 
-    @b("filters") public final JmMoreAuctionsSectionFilter[] filters;
+    @SerializedName("filters") public final JmMoreAuctionsSectionFilter[] filters;
 
-    @b("orderBy") public final JmMoreAuctionsSectionFilter.Sorting[] orderBy;
+    @SerializedName("orderBy") public final JmMoreAuctionsSectionFilter.Sorting[] orderBy;
 
-    @b("items") public final JmAuctionData[] items;
+    @SerializedName("items") public final JmAuctionData[] items;
 
 
     /**

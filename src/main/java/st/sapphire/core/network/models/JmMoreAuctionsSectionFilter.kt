@@ -2,24 +2,24 @@ package st.sapphire.core.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import i.c.c.c0.b
+import com.google.gson.annotations.SerializedName
 import st.sapphire.core.network.models.enums.FilterNameType
 import st.sapphire.core.network.models.enums.FilterType
 import st.sapphire.core.network.models.enums.ProductSortOrder
 
 data class JmMoreAuctionsSectionFilter(
-    @b("name") val name: String,
-    @b("parameter") val parameter: String,
-    @b("type") val inputFilterType: FilterType,
-    @b("NameType") val nameType: FilterNameType,
-    @b("options")val options: List<FilterOption>?,
-    @b("range")val range: SearchFilterOptionRange?,
-    @b("order")val order: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("parameter") val parameter: String,
+    @SerializedName("type") val inputFilterType: FilterType,
+    @SerializedName("NameType") val nameType: FilterNameType,
+    @SerializedName("options")val options: List<FilterOption>?,
+    @SerializedName("range")val range: SearchFilterOptionRange?,
+    @SerializedName("order")val order: Int,
 ):Parcelable{
     data class FilterOption(
-        @b("name")val name: String,
-        @b("value") val value: String,
-        @b("selected") val selected: Boolean
+        @SerializedName("name")val name: String,
+        @SerializedName("value") val value: String,
+        @SerializedName("selected") val selected: Boolean
     ):Parcelable{
         /**
          * Naming the companion CREATOR exposes the static CREATOR field Android looks for when
@@ -53,12 +53,12 @@ data class JmMoreAuctionsSectionFilter(
 
 
     data class SearchFilterOptionRange(
-        @b("minimum")val minimum: SearchFilterOptionRangeEnds,
-        @b("maximum")val maximum: SearchFilterOptionRangeEnds,
-        @b("value")val value: Double,
-        @b("prepend")val prepend:String?,
-        @b("append")val append:String?,
-        @b("valueDivisor")val valueDivisor:Double?
+        @SerializedName("minimum")val minimum: SearchFilterOptionRangeEnds,
+        @SerializedName("maximum")val maximum: SearchFilterOptionRangeEnds,
+        @SerializedName("value")val value: Double,
+        @SerializedName("prepend")val prepend:String?,
+        @SerializedName("append")val append:String?,
+        @SerializedName("valueDivisor")val valueDivisor:Double?
     ):Parcelable{
         companion object CREATOR : Parcelable.Creator<SearchFilterOptionRange> {
             override fun createFromParcel(parcel: Parcel) = SearchFilterOptionRange(
@@ -99,10 +99,10 @@ data class JmMoreAuctionsSectionFilter(
     }
 
     data class SearchFilterOptionRangeEnds(
-        @b("name")val name: String,
-        @b("parameter")val parameter: String,
-        @b("value")val value: Double = 0.0,
-        @b("selectedValue")val selectedValue: Double?
+        @SerializedName("name")val name: String,
+        @SerializedName("parameter")val parameter: String,
+        @SerializedName("value")val value: Double = 0.0,
+        @SerializedName("selectedValue")val selectedValue: Double?
     ):Parcelable{
         companion object CREATOR : Parcelable.Creator<SearchFilterOptionRangeEnds> {
             override fun createFromParcel(parcel: Parcel) = SearchFilterOptionRangeEnds(
@@ -136,9 +136,9 @@ data class JmMoreAuctionsSectionFilter(
     }
 
     data class Sorting(
-        @b("name")val name: String,
-        @b("value")val value: ProductSortOrder,
-        @b("selected")val selected: Boolean
+        @SerializedName("name")val name: String,
+        @SerializedName("value")val value: ProductSortOrder,
+        @SerializedName("selected")val selected: Boolean
     ):Parcelable{
         companion object CREATOR : Parcelable.Creator<Sorting> {
             override fun createFromParcel(parcel: Parcel) = Sorting(

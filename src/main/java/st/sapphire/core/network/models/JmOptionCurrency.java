@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents a supported currency.
@@ -10,27 +10,27 @@ public final class JmOptionCurrency
     /**
      * Identifier
      */
-    @b("id") public final int id;
+    @SerializedName("id") public final int id;
 
     /**
      * Unique numeric (ISO 4217)
      */
-    @b("unCode") public final String unCode;
+    @SerializedName("unCode") public final String unCode;
 
     /**
      * Unique literal (ISO 4217)
      */
-    @b("alphaCode") public final String alphaCode;
+    @SerializedName("alphaCode") public final String alphaCode;
 
     /**
      * Symbol, misc.
      */
-    @b("displaySymbol") public final String displaySymbol;
+    @SerializedName("displaySymbol") public final String displaySymbol;
 
     /**
      * Symbol, customer
      */
-    @b("customerDisplaySymbol") public final String customerDisplaySymbol;
+    @SerializedName("customerDisplaySymbol") public final String customerDisplaySymbol;
 
     /**
      * Initializes a new instance of {@link JmOptionCurrency} class with the specified parameter value set.

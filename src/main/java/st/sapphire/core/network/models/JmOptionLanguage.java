@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the system language.
@@ -10,17 +10,17 @@ public final class JmOptionLanguage
     /**
      * Identifier
      */
-    @b("id") public final int id;
+    @SerializedName("id") public final int id;
 
     /**
      * Culture name
      */
-    @b("culture") public final String culture ;
+    @SerializedName("culture") public final String culture ;
 
     /**
      * Language name
      */
-    @b("language") public final String language;
+    @SerializedName("language") public final String language;
 
     /**
      * Initializes a new instance of {@link JmOptionLanguage} class with the specified parameter value set.

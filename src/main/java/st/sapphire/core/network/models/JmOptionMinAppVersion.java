@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the "Minimum app version" API response.
@@ -10,7 +10,7 @@ public final class JmOptionMinAppVersion
     /**
      * Minimum required app version
      */
-    @b("minimumAppVersion") public final int minimumAppVersion;
+    @SerializedName("minimumAppVersion") public final int minimumAppVersion;
 
     /**
      * Initializes a new instance of {@link JmOptionMinAppVersion} class with the specified parameter value set.

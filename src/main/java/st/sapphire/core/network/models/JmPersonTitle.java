@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Person title
@@ -10,14 +10,14 @@ import m.n.c.h_2;
  * @property title Title
  */
 public final class JmPersonTitle {
-  @b("id") public final int id;
-  @b("title") public final String title;
+  @SerializedName("id") public final int id;
+  @SerializedName("title") public final String title;
 
   /**
    * All fields are final and set only here, so an instance never changes once built.
    */
   public JmPersonTitle(int id, String title) {
-    h_2.f(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.title = title;
   }

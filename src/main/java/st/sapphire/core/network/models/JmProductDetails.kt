@@ -49,7 +49,7 @@ class JmProductDetails(
 			// The image host depends on the API environment stored in the preferences
 			val environment = PreferenceManager.getDefaultSharedPreferences(context)
 					.getString("st.sapphire.preferences.apiEnvironment", EnvironmentConfig.Environment.Live.name)
-			r.a.a.b("getNetworkEnvironemtn = $environment")
+			timber.log.Timber.d("getNetworkEnvironemtn = $environment")
 			// valueOf throws IllegalArgumentException for a stored name that is no enum constant,
 			// and null becomes "", which also throws. The mapping depends on ordinals: 0 and 1
 			// share the live host, 2 takes the other, so reordering the enum changes hosts.

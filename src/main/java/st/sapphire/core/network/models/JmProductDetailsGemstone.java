@@ -3,9 +3,9 @@ package st.sapphire.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product Details Gemstone
@@ -15,65 +15,65 @@ public final class JmProductDetailsGemstone implements Parcelable {
    * Every property is a final String except quantity, an int. The order of the fields here is the
    * order used in the parcel.
    */
-  @b("gemstone")
+  @SerializedName("gemstone")
   public final String gemstone;
-  @b("gemstoneName")
+  @SerializedName("gemstoneName")
   public final String gemstoneName;
-  @b("gemstoneVariationName")
+  @SerializedName("gemstoneVariationName")
   public final String gemstoneVariationName;
-  @b("origin")
+  @SerializedName("origin")
   public final String origin;
-  @b("cut")
+  @SerializedName("cut")
   public final String cut;
-  @b("cutGrade")
+  @SerializedName("cutGrade")
   public final String cutGrade;
-  @b("setting")
+  @SerializedName("setting")
   public final String setting;
-  @b("size")
+  @SerializedName("size")
   public final String size;
-  @b("shape")
+  @SerializedName("shape")
   public final String shape;
-  @b("quantity")
+  @SerializedName("quantity")
   public final int quantity;
-  @b("carats")
+  @SerializedName("carats")
   public final String carats;
-  @b("clarity")
+  @SerializedName("clarity")
   public final String clarity;
-  @b("grade")
+  @SerializedName("grade")
   public final String grade;
-  @b("treatment")
+  @SerializedName("treatment")
   public final String treatment;
-  @b("treatmentDescription")
+  @SerializedName("treatmentDescription")
   public final String treatmentDescription;
-  @b("diamondColour")
+  @SerializedName("diamondColour")
   public final String diamondColour;
-  @b("colour")
+  @SerializedName("colour")
   public final String colour;
   /**
    * The annotation value spells birthStoneMonth with a capital S, while the field, constructor
    * parameter and getter use birthstoneMonth.
    */
-  @b("birthStoneMonth")
+  @SerializedName("birthStoneMonth")
   public final String birthstoneMonth;
-  @b("family")
+  @SerializedName("family")
   public final String family;
-  @b("hardness")
+  @SerializedName("hardness")
   public final String hardness;
-  @b("specificGravity")
+  @SerializedName("specificGravity")
   public final String specificGravity;
-  @b("refractiveIndex")
+  @SerializedName("refractiveIndex")
   public final String refractiveIndex;
-  @b("crystalGroup")
+  @SerializedName("crystalGroup")
   public final String crystalGroup;
-  @b("opticalProperties")
+  @SerializedName("opticalProperties")
   public final String opticalProperties;
-  @b("care")
+  @SerializedName("care")
   public final String care;
-  @b("cleaningAdvice")
+  @SerializedName("cleaningAdvice")
   public final String cleaningAdvice;
-  @b("chemicalComposition")
+  @SerializedName("chemicalComposition")
   public final String chemicalComposition;
-  @b("extendedText")
+  @SerializedName("extendedText")
   public final String extendedText;
 
   /**
@@ -87,33 +87,33 @@ public final class JmProductDetailsGemstone implements Parcelable {
    * swapped positions still compile, so callers have to follow this order exactly.
    */
   public JmProductDetailsGemstone(String gemstone, String gemstoneName, String gemstoneVariationName, String origin, String cut, String cutGrade, String setting, String size, String shape, int quantity, String carats, String clarity, String grade, String treatment, String treatmentDescription, String diamondColour, String colour, String birthstoneMonth, String family, String hardness, String specificGravity, String refractiveIndex, String crystalGroup, String opticalProperties, String care, String cleaningAdvice, String chemicalComposition, String extendedText) {
-    h_2.f(gemstone, "gemstone");
-    h_2.f(gemstoneName, "gemstoneName");
-    h_2.f(gemstoneVariationName, "gemstoneVariationName");
-    h_2.f(origin, "origin");
-    h_2.f(cut, "cut");
-    h_2.f(cutGrade, "cutGrade");
-    h_2.f(setting, "setting");
-    h_2.f(size, "size");
-    h_2.f(shape, "shape");
-    h_2.f(carats, "carats");
-    h_2.f(clarity, "clarity");
-    h_2.f(grade, "grade");
-    h_2.f(treatment, "treatment");
-    h_2.f(treatmentDescription, "treatmentDescription");
-    h_2.f(diamondColour, "diamondColour");
-    h_2.f(colour, "colour");
-    h_2.f(birthstoneMonth, "birthstoneMonth");
-    h_2.f(family, "family");
-    h_2.f(hardness, "hardness");
-    h_2.f(specificGravity, "specificGravity");
-    h_2.f(refractiveIndex, "refractiveIndex");
-    h_2.f(crystalGroup, "crystalGroup");
-    h_2.f(opticalProperties, "opticalProperties");
-    h_2.f(care, "care");
-    h_2.f(cleaningAdvice, "cleaningAdvice");
-    h_2.f(chemicalComposition, "chemicalComposition");
-    h_2.f(extendedText, "extendedText");
+    Intrinsics.checkNotNullParameter(gemstone, "gemstone");
+    Intrinsics.checkNotNullParameter(gemstoneName, "gemstoneName");
+    Intrinsics.checkNotNullParameter(gemstoneVariationName, "gemstoneVariationName");
+    Intrinsics.checkNotNullParameter(origin, "origin");
+    Intrinsics.checkNotNullParameter(cut, "cut");
+    Intrinsics.checkNotNullParameter(cutGrade, "cutGrade");
+    Intrinsics.checkNotNullParameter(setting, "setting");
+    Intrinsics.checkNotNullParameter(size, "size");
+    Intrinsics.checkNotNullParameter(shape, "shape");
+    Intrinsics.checkNotNullParameter(carats, "carats");
+    Intrinsics.checkNotNullParameter(clarity, "clarity");
+    Intrinsics.checkNotNullParameter(grade, "grade");
+    Intrinsics.checkNotNullParameter(treatment, "treatment");
+    Intrinsics.checkNotNullParameter(treatmentDescription, "treatmentDescription");
+    Intrinsics.checkNotNullParameter(diamondColour, "diamondColour");
+    Intrinsics.checkNotNullParameter(colour, "colour");
+    Intrinsics.checkNotNullParameter(birthstoneMonth, "birthstoneMonth");
+    Intrinsics.checkNotNullParameter(family, "family");
+    Intrinsics.checkNotNullParameter(hardness, "hardness");
+    Intrinsics.checkNotNullParameter(specificGravity, "specificGravity");
+    Intrinsics.checkNotNullParameter(refractiveIndex, "refractiveIndex");
+    Intrinsics.checkNotNullParameter(crystalGroup, "crystalGroup");
+    Intrinsics.checkNotNullParameter(opticalProperties, "opticalProperties");
+    Intrinsics.checkNotNullParameter(care, "care");
+    Intrinsics.checkNotNullParameter(cleaningAdvice, "cleaningAdvice");
+    Intrinsics.checkNotNullParameter(chemicalComposition, "chemicalComposition");
+    Intrinsics.checkNotNullParameter(extendedText, "extendedText");
     this.gemstone = gemstone;
     this.gemstoneName = gemstoneName;
     this.gemstoneVariationName = gemstoneVariationName;
@@ -263,7 +263,7 @@ public final class JmProductDetailsGemstone implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    h_2.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.gemstone);
     parcel.writeString(this.gemstoneName);
     parcel.writeString(this.gemstoneVariationName);
@@ -310,7 +310,7 @@ public final class JmProductDetailsGemstone implements Parcelable {
   public static final class Creator implements Parcelable.Creator<JmProductDetailsGemstone> {
     @Override
     public final JmProductDetailsGemstone createFromParcel(Parcel in) {
-      h_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // Java evaluates these arguments strictly left to right, so the reads follow the write
       // order: nine strings, one int for quantity, then eighteen strings.
       return new JmProductDetailsGemstone(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

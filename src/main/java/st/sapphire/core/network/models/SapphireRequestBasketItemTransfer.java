@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for transferring a basket item
@@ -16,23 +16,23 @@ import m.n.c.h_2;
  * @property basketId Basket ID
  */
 public final class SapphireRequestBasketItemTransfer {
-  @b("languageId") public final int languageId;
-  @b("currencyId") public final int currencyId;
-  @b("deliveryCountryId") public final int deliveryCountryId;
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
-  @b("wishListId") public final int wishListId;
-  @b("basketId") public final int basketId;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("currencyId") public final int currencyId;
+  @SerializedName("deliveryCountryId") public final int deliveryCountryId;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
+  @SerializedName("wishListId") public final int wishListId;
+  @SerializedName("basketId") public final int basketId;
 
   /**
    * Five int parameters share this signature. wishListId comes before basketId, and both are ints,
    * so a swapped pair compiles and puts each id in the other's field.
    */
   public SapphireRequestBasketItemTransfer(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, int wishListId, int basketId) {
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
     this.languageId = languageId;
     this.currencyId = currencyId;
     this.deliveryCountryId = deliveryCountryId;

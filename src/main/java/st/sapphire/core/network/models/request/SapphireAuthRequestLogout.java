@@ -1,21 +1,21 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth request for logout
  * @property notificationToken Notification token
  */
 public final class SapphireAuthRequestLogout {
-  @b("notificationToken") public final String notificationToken;
+  @SerializedName("notificationToken") public final String notificationToken;
 
   /**
    * The notification token is the only value this request carries.
    */
   public SapphireAuthRequestLogout(String notificationToken) {
-    h_2.f(notificationToken, "notificationToken");
+    Intrinsics.checkNotNullParameter(notificationToken, "notificationToken");
     this.notificationToken = notificationToken;
   }
 

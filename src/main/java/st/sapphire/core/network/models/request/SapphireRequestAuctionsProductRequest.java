@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for an auction product
@@ -11,16 +11,16 @@ import m.n.c.h_2;
  * @property productDetailId Product detail id
  */
 public final class SapphireRequestAuctionsProductRequest {
-  @b("languageId") public final int languageId;
-  @b("channelId") public final int channelId;
-  @b("productDetailId") public final String productDetailId;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("channelId") public final int channelId;
+  @SerializedName("productDetailId") public final String productDetailId;
 
   /**
    * productDetailId is a String here, matching JmProductDetailId, while
    * SapphireRequestBasketAddToBasket holds it as an int.
    */
   public SapphireRequestAuctionsProductRequest(int languageId, int channelId, String productDetailId) {
-    h_2.f(productDetailId, "productDetailId");
+    Intrinsics.checkNotNullParameter(productDetailId, "productDetailId");
     this.languageId = languageId;
     this.channelId = channelId;
     this.productDetailId = productDetailId;

@@ -1,6 +1,6 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Auth request to add a source to a security key
@@ -8,8 +8,8 @@ import i.c.c.c0.b;
  * @property temp Temp value
  */
 public final class SapphireRequestAuthAddSourceToSecurityKey {
-  @b("targetWebsiteId") public final int targetWebsiteId;
-  @b("temp") public final int temp;
+  @SerializedName("targetWebsiteId") public final int targetWebsiteId;
+  @SerializedName("temp") public final int temp;
 
   /**
    * The parameter and the getter say targetPlatformId, but the value is stored in targetWebsiteId.

@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth request for login via email
@@ -17,27 +17,27 @@ import m.n.c.h_2;
  * @property os Device's OS
  */
 public final class SapphireRequestAuthLoginViaEmail {
-  @b("languageId") public final int languageId;
-  @b("currencyId") public final int currencyId;
-  @b("deliveryCountryId") public final int deliveryCountryId;
-  @b("emailAddress") public final String emailAddress;
-  @b("password") public final String password;
-  @b("customerCookieId") public final String customerCookieId;
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("currencyId") public final int currencyId;
+  @SerializedName("deliveryCountryId") public final int deliveryCountryId;
+  @SerializedName("emailAddress") public final String emailAddress;
+  @SerializedName("password") public final String password;
+  @SerializedName("customerCookieId") public final String customerCookieId;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
 
   /**
    * Takes emailAddress before password, while SapphireRequestAuthRegisterExistingCustomer takes
    * password first. These parameters are all Strings, so a swap compiles without error.
    */
   public SapphireRequestAuthLoginViaEmail(int languageId, int currencyId, int deliveryCountryId, String emailAddress, String password, String customerCookieId, String manufacturer, String model, String os) {
-    h_2.f(emailAddress, "emailAddress");
-    h_2.f(password, "password");
-    h_2.f(customerCookieId, "customerCookieId");
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
+    Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
+    Intrinsics.checkNotNullParameter(password, "password");
+    Intrinsics.checkNotNullParameter(customerCookieId, "customerCookieId");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
     this.languageId = languageId;
     this.currencyId = currencyId;
     this.deliveryCountryId = deliveryCountryId;

@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth request with device details for registration
@@ -11,18 +11,18 @@ import m.n.c.h_2;
  * @property os Device's OS
  */
 public final class SapphireRequestAuthRegisterDeviceDetails {
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
 
   /**
    * Carries only the three device strings that the other auth requests also hold, in the same
    * order: manufacturer, model, os.
    */
   public SapphireRequestAuthRegisterDeviceDetails(String manufacturer, String model, String os) {
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
     this.manufacturer = manufacturer;
     this.model = model;
     this.os = os;

@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth request for registering an existing customer
@@ -19,35 +19,35 @@ import m.n.c.h_2;
  * @property customerCookieId Customer Cookie Id
  */
 public final class SapphireRequestAuthRegisterExistingCustomer {
-  @b("languageId") public final int languageId;
-  @b("currencyId") public final int currencyId;
-  @b("deliveryCountryId") public final int deliveryCountryId;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("currencyId") public final int currencyId;
+  @SerializedName("deliveryCountryId") public final int deliveryCountryId;
 
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
-  @b("password") public final String password;
-  @b("emailAddress") public final String emailAddress;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
+  @SerializedName("password") public final String password;
+  @SerializedName("emailAddress") public final String emailAddress;
   /**
-   * orderId is the only int among the customer fields and is not passed to h_2.f, unlike every
+   * orderId is the only int among the customer fields and is not passed to Intrinsics.checkNotNullParameter, unlike every
    * String parameter.
    */
-  @b("orderId") public final int orderId;
-  @b("cardId") public final String cardId;
-  @b("customerCookieId") public final String customerCookieId;
+  @SerializedName("orderId") public final int orderId;
+  @SerializedName("cardId") public final String cardId;
+  @SerializedName("customerCookieId") public final String customerCookieId;
 
   /**
    * password comes before emailAddress here, the reverse of the login request. Both are Strings,
    * so swapping them compiles silently. orderId is an int while cardId is a String.
    */
   public SapphireRequestAuthRegisterExistingCustomer(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, String password, String emailAddress, int orderId, String cardId, String customerCookieId) {
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
-    h_2.f(password, "password");
-    h_2.f(emailAddress, "emailAddress");
-    h_2.f(cardId, "cardId");
-    h_2.f(customerCookieId, "customerCookieId");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
+    Intrinsics.checkNotNullParameter(password, "password");
+    Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
+    Intrinsics.checkNotNullParameter(cardId, "cardId");
+    Intrinsics.checkNotNullParameter(customerCookieId, "customerCookieId");
     this.languageId = languageId;
     this.currencyId = currencyId;
     this.deliveryCountryId = deliveryCountryId;

@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth request for registering a new customer
@@ -15,45 +15,45 @@ import m.n.c.h_2;
  * @property os Device's OS
  */
 public final class SapphireRequestAuthRegisterNewCustomer {
-  @b("languageId") public final int languageId;
-  @b("currencyId") public final int currencyId;
-  @b("deliveryCountryId") public final int deliveryCountryId;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("currencyId") public final int currencyId;
+  @SerializedName("deliveryCountryId") public final int deliveryCountryId;
 
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
 
   /**
    * titleId is the only int among the personal fields. Unlike every String parameter, it is not
-   * passed to h_2.f.
+   * passed to Intrinsics.checkNotNullParameter.
    */
-  @b("titleId") public final int titleId;
-  @b("firstName") public final String firstName;
-  @b("lastName") public final String lastName;
-  @b("password") public final String password;
-  @b("emailAddress") public final String emailAddress;
+  @SerializedName("titleId") public final int titleId;
+  @SerializedName("firstName") public final String firstName;
+  @SerializedName("lastName") public final String lastName;
+  @SerializedName("password") public final String password;
+  @SerializedName("emailAddress") public final String emailAddress;
   /**
    * marketingXml is held as a plain String; nothing here parses or checks its content.
    */
-  @b("marketingXml") public final String marketingXml;
-  @b("contactNumber") public final String contactNumber;
-  @b("customerCookieId") public final String customerCookieId;
+  @SerializedName("marketingXml") public final String marketingXml;
+  @SerializedName("contactNumber") public final String contactNumber;
+  @SerializedName("customerCookieId") public final String customerCookieId;
 
   /**
    * After the int titleId come seven consecutive String parameters, from firstName to
    * customerCookieId. The compiler cannot catch two of them passed in swapped positions.
    */
   public SapphireRequestAuthRegisterNewCustomer(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, int titleId, String firstName, String lastName, String password, String emailAddress, String marketingXml, String contactNumber, String customerCookieId) {
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
-    h_2.f(firstName, "firstName");
-    h_2.f(lastName, "lastName");
-    h_2.f(password, "password");
-    h_2.f(emailAddress, "emailAddress");
-    h_2.f(marketingXml, "marketingXml");
-    h_2.f(contactNumber, "contactNumber");
-    h_2.f(customerCookieId, "customerCookieId");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(password, "password");
+    Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
+    Intrinsics.checkNotNullParameter(marketingXml, "marketingXml");
+    Intrinsics.checkNotNullParameter(contactNumber, "contactNumber");
+    Intrinsics.checkNotNullParameter(customerCookieId, "customerCookieId");
     this.languageId = languageId;
     this.currencyId = currencyId;
     this.deliveryCountryId = deliveryCountryId;

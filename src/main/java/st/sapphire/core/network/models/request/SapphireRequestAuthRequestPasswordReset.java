@@ -1,8 +1,8 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth request for a password reset
@@ -15,23 +15,23 @@ import m.n.c.h_2;
  * @property emailAddress Emal Address of User
  */
 public final class SapphireRequestAuthRequestPasswordReset {
-  @b("languageId") public final int languageId;
-  @b("currencyId") public final int currencyId;
-  @b("deliveryCountryId") public final int deliveryCountryId;
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
-  @b("emailAddress") public final String emailAddress;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("currencyId") public final int currencyId;
+  @SerializedName("deliveryCountryId") public final int deliveryCountryId;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
+  @SerializedName("emailAddress") public final String emailAddress;
 
   /**
    * Takes the same six leading parameters as the other device-aware requests, then emailAddress
    * last. No password is carried.
    */
   public SapphireRequestAuthRequestPasswordReset(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, String emailAddress) {
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
-    h_2.f(emailAddress, "emailAddress");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
+    Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
     this.languageId = languageId;
     this.currencyId = currencyId;
     this.deliveryCountryId = deliveryCountryId;

@@ -1,9 +1,9 @@
 package st.sapphire.core.network.models.request;
 
-import i.c.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import m.n.c.f_2;
-import m.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for adding an item to the basket
@@ -17,30 +17,30 @@ import m.n.c.h_2;
  * @property productDetailId Product Detail id
  */
 public final class SapphireRequestBasketAddToBasket {
-  @b("languageId") public final int languageId;
-  @b("currencyId") public final int currencyId;
-  @b("deliveryCountryId") public final int deliveryCountryId;
-  @b("manufacturer") public final String manufacturer;
-  @b("model") public final String model;
-  @b("os") public final String os;
+  @SerializedName("languageId") public final int languageId;
+  @SerializedName("currencyId") public final int currencyId;
+  @SerializedName("deliveryCountryId") public final int deliveryCountryId;
+  @SerializedName("manufacturer") public final String manufacturer;
+  @SerializedName("model") public final String model;
+  @SerializedName("os") public final String os;
   /**
    * productDetailId is an int here, unlike the String form in JmProductDetailId and the auction
    * request, so callers need a conversion between the two.
    */
-  @b("auctionId") public final int auctionId;
-  @b("productDetailId") public final int productDetailId;
+  @SerializedName("auctionId") public final int auctionId;
+  @SerializedName("productDetailId") public final int productDetailId;
   /**
    * These two custom gift strings are the only fields the second constructor can replace with "".
    */
-  @b("customGiftPrintJobReference") public final String customGiftPrintJobReference;
-  @b("customGiftImageUrl") public final String customGiftImageUrl;
+  @SerializedName("customGiftPrintJobReference") public final String customGiftPrintJobReference;
+  @SerializedName("customGiftImageUrl") public final String customGiftImageUrl;
 
   public SapphireRequestBasketAddToBasket(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, int auctionId, int productDetailId, String customGiftPrintJobReference, String customGiftImageUrl) {
-    h_2.f(manufacturer, "manufacturer");
-    h_2.f(model, "model");
-    h_2.f(os, "os");
-    h_2.f(customGiftPrintJobReference, "customGiftPrintJobReference");
-    h_2.f(customGiftImageUrl, "customGiftImageUrl");
+    Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(os, "os");
+    Intrinsics.checkNotNullParameter(customGiftPrintJobReference, "customGiftPrintJobReference");
+    Intrinsics.checkNotNullParameter(customGiftImageUrl, "customGiftImageUrl");
     this.languageId = languageId;
     this.currencyId = currencyId;
     this.deliveryCountryId = deliveryCountryId;
