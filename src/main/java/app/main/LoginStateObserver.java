@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import h.p.v;
+import androidx.lifecycle.Observer;
 
 /**
  * Swaps the login (kind 0) or password reset (kind 1) buttons for their progress bars
  * while a request is in progress.
  */
-public final class LoginStateObserver<T> implements v {
+public final class LoginStateObserver<T> implements Observer {
 
 
     /**
@@ -24,7 +24,7 @@ public final class LoginStateObserver<T> implements v {
     public final int kind;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int currentKind = this.kind;
         switch (currentKind) {
             // Both progress bars show together and all four login buttons hide, so no other login

@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.ui.binding.MainNavBinding;
 import app.config.AppSettings;
 import app.api.EnvironmentConfig;
-import app.main.config.auth.AuthSession;
+import app.gift.model.PotentialItem;
 import st.sapphire.ActivityJmWebsite;
 import st.sapphire.core.FragmentExtensionsKt;
 import st.sapphire.core.network.models.JmLoginDetails;
@@ -34,13 +34,13 @@ import st.sapphire.preferences.ActivityPrefs;
  * Drawer screen: header login state, social buttons and menu links. It is the click listener for
  * both the menu and the buttons.
  */
-public final class MainNavigationFragment extends h.m.c.m_2 implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
+public final class MainNavigationFragment extends androidx.fragment.app.Fragment implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     /**
      * Holds one property reference, for "viewBinding". getViewBinding reads index 0, so keep this
      * entry first.
      */
-    public static final m.r.e[] propertyDelegates = new m.r.e[]{new m.n.c.l_2(MainNavigationFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentMainNavigationBinding;", 0)};
-    public final m.o.a viewBindingDelegate;
+    public static final kotlin.reflect.KProperty[] propertyDelegates = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(MainNavigationFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentMainNavigationBinding;", 0)};
+    public final kotlin.properties.ReadOnlyProperty viewBindingDelegate;
     /**
      * The most recent login dialog opened from the header. Each login tap replaces it.
      */
@@ -71,13 +71,13 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
     }
 
     @Override
-    public void l0() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // The header is refreshed on every run, covering login changes made on other screens.
         this.updateLoginState();
         TextView textView = this.getViewBinding().nameText;
         final EnvironmentConfig environmentConfig = EnvironmentConfig.INSTANCE;
-        Context context = this.B0();
+        Context context = this.requireContext();
         textView.setText(EnvironmentConfig.getSuffix$default(environmentConfig, context, null, 2));
     }
 
@@ -87,7 +87,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
         // item_id sent matches the URL of its own branch, not the button field name.
         Intent i;
         if (Objects.equals(v, this.getViewBinding().menuButton)) {
-            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "MENU");
@@ -96,7 +96,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
             }
             i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/exampleshop"));
         } else if (Objects.equals(v, this.getViewBinding().searchButton)) {
-            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "MENU");
@@ -105,7 +105,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
             }
             i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/exampleshop/"));
         } else if (Objects.equals(v, this.getViewBinding().shareButton)) {
-            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "MENU");
@@ -114,7 +114,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
             }
             i = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/exampleshop"));
         } else if (Objects.equals(v, this.getViewBinding().profileButton)) {
-            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "MENU");
@@ -127,7 +127,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
             if (!Objects.equals(v, this.getViewBinding().closeButton)) {
                 return;
             }
-            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "MENU");
@@ -137,11 +137,11 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
             i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/user/ExampleShop"));
         }
 
-        this.O0(i);
+        this.startActivity(i);
     }
 
     @Override
-    public void p0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Every call goes through getViewBinding, so this needs the fragment's view to exist.
         this.getViewBinding().navigationView.setNavigationItemSelectedListener(this);
         this.getViewBinding().navigationView.getHeaderView(0).findViewById(R.id.settings_iv_settings)
@@ -149,7 +149,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
             @Override
             public final void onClick(View it) {
                 Context context = it.getContext();
-                MainNavigationFragment.this.O0(new Intent(context, ActivityPrefs.class));
+                MainNavigationFragment.this.startActivity(new Intent(context, ActivityPrefs.class));
             }
         });
         this.getViewBinding().navigationView.getHeaderView(0).findViewById(R.id.settings_tv_login)
@@ -162,21 +162,21 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
                     // one live dialog.
                     ModalLoginDialog previous = MainNavigationFragment.this.loginFragment;
                     if (previous != null) {
-                        previous.R0(false, false);
+                        previous.dismiss();
                     }
                     MainNavigationFragment.this.loginFragment = new ModalLoginDialog();
                     MainNavigationFragment fragment = MainNavigationFragment.this;
                     ModalLoginDialog dialog = fragment.loginFragment;
                     if (dialog != null) {
                         // Refresh the header whatever the outcome of the login dialog
-                        dialog.loginListener = new ModalLoginDialog.LoginListener() {
+                        dialog.listener = new ModalLoginDialog.LoginListener() {
                             @Override
-                            public void onCancel() {
+                            public void onDismissed() {
                                 MainNavigationFragment.this.updateLoginState();
                             }
 
                             @Override
-                            public void onLoginSuccess(JmLoginDetails response, AuthSession session) {
+                            public void onLoginSuccess(JmLoginDetails response, PotentialItem session) {
                                 MainNavigationFragment.this.updateLoginState();
                             }
 
@@ -187,7 +187,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
                         };
                     }
                     if (dialog != null) {
-                        dialog.V0(fragment.l(), null);
+                        dialog.show(fragment.getChildFragmentManager(), null);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
         TextView versionText = this.getViewBinding().versionText;
         // Fixed text, not read from the package.
         versionText.setText("v 5.0");
-        Bundle arguments = this.s_2;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             // The default of -1 means the key is absent. Zero and negative ids are also ignored.
             int callingMenuId = arguments.getInt("st.sapphire.FragmentMainNavigation.IK_CALLING_MENU_ID", -1);
@@ -213,7 +213,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
                 // index follows the iterator position, so getItem(index) is the same entry. Every
                 // entry is set, so only a match stays checked. Example: if the third item's id
                 // equals callingMenuId, positions 0 and 1 end unchecked and 2 checked.
-                Iterator<MenuItem> iterator = ((h.h.l.g_2) h.h.a.t(menu)).iterator();
+                Iterator<MenuItem> iterator = ((kotlin.sequences.Sequence<MenuItem>) androidx.core.view.MenuKt.getChildren(menu)).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     MenuItem item = iterator.next();
@@ -231,10 +231,10 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
         // The binding is not made here. It is built lazily, tied to the view lifecycle, through
         // the factory below.
         super(R.layout.fragment_main_navigation);
-        final class ViewBindingFactory extends m.n.c.i_2 implements m.n.b.a<MainNavBinding> {
+        final class ViewBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<MainNavBinding> {
             @Override
             public MainNavBinding invoke() {
-                View view = MainNavigationFragment.this.C0();
+                View view = MainNavigationFragment.this.requireView();
                 // missingId is set before each lookup, so a failed lookup names that view.
                 // Example: if linearLayout13 and main_nav are found but mainnav_ib_facebook is
                 // not, the message ends with mainnav_ib_facebook's name.
@@ -302,7 +302,7 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
 
     public final MainNavBinding getViewBinding() {
         // Every access goes through the delegate with propertyDelegates[0].
-        return (MainNavBinding)this.viewBindingDelegate.f(this, propertyDelegates[0]);
+        return (MainNavBinding)this.viewBindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     public final void setSignalrVisible(boolean v) {
@@ -326,21 +326,21 @@ public final class MainNavigationFragment extends h.m.c.m_2 implements Navigatio
         switch(item.getItemId()) {
             case R.id.navmain_faq:
                 url = "https://www.shop.example/faq/app/?showhf=false";
-                i = new Intent(this.B0(), ActivityJmWebsite.class);
+                i = new Intent(this.requireContext(), ActivityJmWebsite.class);
                 break;
             case R.id.navmain_meetthepresneters:
                 url = "https://www.shop.example/guest-designers/?showhf=false";
-                i = new Intent(this.B0(), ActivityJmWebsite.class);
+                i = new Intent(this.requireContext(), ActivityJmWebsite.class);
                 break;
             case R.id.navmain_viewmorejewllery:
                 url = "https://www.shop.example";
-                i = new Intent(this.B0(), ActivityJmWebsite.class);
+                i = new Intent(this.requireContext(), ActivityJmWebsite.class);
         }
 
         if (i != null) {
             // url is non-null whenever i is set, because both are assigned in the same case.
             i.putExtra("com.sewingstreet.ActivityJmWebsite.IK_URL", url);
-            this.O0(i);
+            this.startActivity(i);
         }
 
         // true makes NavigationView show the tapped item as selected, even for unmatched ids.

@@ -30,12 +30,19 @@ import com.jewellerymaker.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import h.p.d0;
-import h.p.u;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import st.sapphire.auth.ActivityAuth;
+import st.sapphire.auth.ViewModelFactoryProvider;
+import st.sapphire.auth.ViewModelStoreProvider;
 import st.sapphire.core.FragmentExtensionsKt;
 import st.sapphire.core.network.models.JmLoginDetails;
 import st.sapphire.core.network.models.request.SapphireRequestAuthLoginViaEmail;
@@ -52,7 +59,7 @@ import app.gift.model.PotentialItem;
  * Modal dialog for logging in with an email address and password. It also offers
  * buttons for the other sign-in methods and a second page for requesting a password reset.
  */
-public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickListener {
+public final class ModalLoginDialog extends DialogFragment implements View.OnClickListener {
 
     /**
      * Bundle keys written by ModalLoginFactory.newInstance and read back in p0. Both sides must
@@ -66,12 +73,12 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      * Holds the one property descriptor that getViewBinding passes to the binding delegate. Index
      * 0 is its only entry.
      */
-    public static final m.r.e[] viewBindingProperties = {new m.n.c.l_2(ModalLoginDialog.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/DialogModalLoginBinding;", 0)};
+    public static final kotlin.reflect.KProperty[] viewBindingProperties = {new kotlin.jvm.internal.PropertyReference1Impl(ModalLoginDialog.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/DialogModalLoginBinding;", 0)};
     public static final ModalLoginDialog.ModalLoginFactory FACTORY = new ModalLoginFactory(null);
     @NotNull
-    public final m.c viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
     @NotNull
-    public final m.o.a viewBindingDelegate;
+    public final kotlin.properties.ReadOnlyProperty viewBindingDelegate;
     @Nullable
     public PotentialItem potentialPurchase;
     /**
@@ -80,17 +87,17 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      * else happens.
      */
     @NotNull
-    public final q.f_2<SapphireResponseLogin> loginCallback = new q.f_2<SapphireResponseLogin>() {
+    public final Callback<SapphireResponseLogin> loginCallback = new Callback<SapphireResponseLogin>() {
         @Override
-        public void a(@NotNull q.d_2<SapphireResponseLogin> call, @NotNull a0<SapphireResponseLogin> response) {
+        public void onResponse(@NotNull Call<SapphireResponseLogin> call, @NotNull Response<SapphireResponseLogin> response) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
             ModalLoginDialog.this.getViewModel().setLoginInProgress(false);
-            h.m.c.n_2 activity = ModalLoginDialog.this.j();
+            FragmentActivity activity = ModalLoginDialog.this.getActivity();
             if (activity != null) {
                 // With a null body the reply is only logged. No toast is shown, no listener is
                 // called, and the dialog stays open.
-                SapphireResponseLogin body = (SapphireResponseLogin) response.b;
+                SapphireResponseLogin body = (SapphireResponseLogin) response.body();
                 if (body != null) {
                     // Error codes come in pairs that share one message, and 0 is success. Any code
                     // not listed shows its number in a short toast. For example, -7 shows "Unknown
@@ -126,7 +133,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                                 // none was passed.
                                 if (listener != null)
                                     listener.onLoginSuccess(body.getData(), potentialPurchase);
-                                Dialog dialog = ModalLoginDialog.this.u0;
+                                Dialog dialog = ModalLoginDialog.this.getDialog();
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -153,7 +160,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
         // Called on a failure that produced no reply. It is only logged and the progress flag
         // cleared. The user sees no message and the listener is not told.
         @Override
-        public void b(@NotNull q.d_2<SapphireResponseLogin> call, @NotNull Throwable t) {
+        public void onFailure(@NotNull Call<SapphireResponseLogin> call, @NotNull Throwable t) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
             timber.log.Timber.d("login onFailure: " + t);
@@ -169,12 +176,12 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      */
     public ModalLoginDialog() {
         this.viewBindingDelegate = FragmentExtensionsKt.viewLifecycleLazy(this, new ViewBindingInflater());
-        this.viewModelDelegate = h.m.a.a(this, m.n.c.n_2.a(ModalLoginDialog.ProgressViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ModalLoginDialog.ProgressViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Nullable
     @Override
-    public View V(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout's root must be a CardView, because ViewBindingInflater casts it to one.
         return inflater.inflate(R.layout.dialog_modal_login, container, false);
@@ -185,7 +192,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      * the first required view that the layout lacks.
      */
     public final LoginFormBinding getViewBinding() {
-        return (LoginFormBinding) this.viewBindingDelegate.f(this, viewBindingProperties[0]);
+        return (LoginFormBinding) this.viewBindingDelegate.getValue(this, viewBindingProperties[0]);
     }
 
 
@@ -199,7 +206,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      * dismiss listeners and the two progress observers.
      */
     @Override
-    public void p0(@NotNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.getViewBinding().mloginIvClose.setOnClickListener(this);
         this.getViewBinding().mloginBtnEmail.setOnClickListener(this);
@@ -210,13 +217,13 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
         this.getViewBinding().mloginTvForgot2.setOnClickListener(this);
         this.getViewBinding().mloginBtnResetpassword.setOnClickListener(this);
         // Arguments are optional. Without them potentialPurchase stays null.
-        Bundle args = this.s_2;
+        Bundle args = this.getArguments();
         if (args != null) {
             PotentialDemoRequest potentialDemoRequest = args.getParcelable(BK_POTENTIAL_DEMO_REQUEST);
             this.potentialPurchase = args.getParcelable(BK_POTENTIAL_PURCHASE);
             int preLoginAction = args.getInt(BK_PRE_LOGIN_ACTION, 0);
         }
-        Dialog dialog = this.u0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Back steps from the password reset page to the login page instead of closing the dialog
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -239,10 +246,10 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                                     // clicked.
                                     ModalLoginDialog.this
                                             .getViewBinding().mloginVfViewflipper
-                                            .setOutAnimation(ModalLoginDialog.this.m(), R.anim.f_exit_right);
+                                            .setOutAnimation(ModalLoginDialog.this.getContext(), R.anim.f_exit_right);
                                     ModalLoginDialog.this
                                             .getViewBinding().mloginVfViewflipper
-                                            .setInAnimation(ModalLoginDialog.this.m(), R.anim.f_enter_left);
+                                            .setInAnimation(ModalLoginDialog.this.getContext(), R.anim.f_enter_left);
                                     ModalLoginDialog.this
                                             .getViewBinding().mloginVfViewflipper
                                             .showPrevious();
@@ -256,7 +263,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
             });
         }
 
-        dialog = this.u0;
+        dialog = this.getDialog();
         if (dialog != null) {
             // Notifies the listener, if one is set, each time the dialog is dismissed.
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -272,8 +279,8 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
 
         // Kind 0 drives the login views and kind 1 the reset views. Both flags start false in
         // ProgressViewModel, so the first update shows the buttons and hides the progress bars.
-        this.getViewModel().loginInProgress.f(this.G(), new LoginStateObserver<>(0, this));
-        this.getViewModel().resetInProgress.f(this.G(), new LoginStateObserver<>(1, this));
+        this.getViewModel().loginInProgress.observe(this.getViewLifecycleOwner(), new LoginStateObserver<>(0, this));
+        this.getViewModel().resetInProgress.observe(this.getViewLifecycleOwner(), new LoginStateObserver<>(1, this));
     }
 
     @Override
@@ -284,7 +291,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         // Dispatches on which view was clicked. Only one branch runs per click.
         if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginIvClose)) {
-            this.R0(false, false);
+            this.dismiss();
         } else {
             if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginBtnLogin)) {
                 // Both field errors are cleared and hidden before validating, so an old message
@@ -359,7 +366,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                     // constructor: language, currency and delivery country, then email and
                     // password, AppSettings.anonCookieId, and finally the device fields.
                     SapphireRequestAuthLoginViaEmail request = new SapphireRequestAuthLoginViaEmail(AppSettings.languageId, AppSettings.currencyId, AppSettings.deliveryCountry, email, password, AppSettings.anonCookieId, manufacturer, model, platform.append(sdkInt).toString());
-                    ApiClient.INSTANCE.getAuth().loginViaEmail(request).R(this.loginCallback);
+                    ApiClient.INSTANCE.getAuth().loginViaEmail(request).enqueue(this.loginCallback);
                 }
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginTvToauthact)) {
                 Context context = v.getContext();
@@ -367,7 +374,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                 // intent.
                 Intent intent = new Intent(context, ActivityAuth.class);
                 intent.putExtra("st.sapphire.auth.ActivityAuth.IK_REQUESTED_METHOD", 1);
-                this.O0(intent);
+                this.startActivity(intent);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginTvForgot2)) {
                 // The forward animation pair is set before switching. Child 1 is the reset page,
                 // which the back key handler leaves with showPrevious.
@@ -394,7 +401,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
                 // The argument order differs from the login request: here the device fields come
                 // before the email.
                 SapphireRequestAuthRequestPasswordReset request = new SapphireRequestAuthRequestPasswordReset(languageId, currencyId, deliveryCountry, manufacturer, model, platform.append(sdkInt).toString(), resetEmail);
-                apiClient.getAuth().requestPasswordReset(request).R(new PasswordResetCallback(this));
+                apiClient.getAuth().requestPasswordReset(request).enqueue(new PasswordResetCallback(this));
             }
 
         }
@@ -410,11 +417,11 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
     }
 
     @Override
-    public void l0() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         AppSettings settings = AppSettings.INSTANCE;
         if (AppSettings.isLoggedIn()) {
-            this.R0(false, false);
+            this.dismiss();
         }
     }
 
@@ -435,7 +442,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      * Creates the dialog with its arguments.
      */
     public static final class ModalLoginFactory {
-        public ModalLoginFactory(m.n.c.f_2 marker) {
+        public ModalLoginFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         @NotNull
@@ -444,7 +451,7 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
             Bundle args = new Bundle();
             args.putParcelable(BK_POTENTIAL_PURCHASE, potentialPurchase);
             args.putInt(BK_PRE_LOGIN_ACTION, preLoginAction);
-            frag.G0(args);
+            frag.setArguments(args);
             return frag;
         }
 
@@ -453,21 +460,21 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
     /**
      * Holds the two in-progress flags. Both start false so observers first see the idle state.
      */
-    public static final class ProgressViewModel extends d0 {
-        public final u<Boolean> loginInProgress = new u<>();
-        public final u<Boolean> resetInProgress = new u<>();
+    public static final class ProgressViewModel extends ViewModel {
+        public final MutableLiveData<Boolean> loginInProgress = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> resetInProgress = new MutableLiveData<>();
 
         public final void setLoginInProgress(boolean inProgress) {
-            this.loginInProgress.k(inProgress);
+            this.loginInProgress.setValue(inProgress);
         }
 
         public final void setResetInProgress(boolean inProgress) {
-            this.resetInProgress.k(inProgress);
+            this.resetInProgress.setValue(inProgress);
         }
 
         public ProgressViewModel() {
-            this.loginInProgress.k(false);
-            this.resetInProgress.k(false);
+            this.loginInProgress.setValue(false);
+            this.resetInProgress.setValue(false);
         }
 
     }
@@ -476,11 +483,11 @@ public final class ModalLoginDialog extends h.m.c.l_2 implements View.OnClickLis
      * Looks up every view in the layout by id, in a fixed order, including ones this class never
      * touches, such as imageView4 or textView5. All of them must exist.
      */
-    private final class ViewBindingInflater extends m.n.c.i_2 implements m.n.b.a<LoginFormBinding> {
+    private final class ViewBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<LoginFormBinding> {
         @NotNull
         @Override
         public final LoginFormBinding invoke() {
-            View root = ModalLoginDialog.this.C0();
+            View root = ModalLoginDialog.this.requireView();
             // id always holds the view being looked up, so the exception names the first missing
             // one. For example, a layout without mlogin_pb_login reports that resource name.
             int id = R.id.constraintLayout;

@@ -4,27 +4,27 @@ import androidx.activity.ComponentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import h.p.g0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the host activity's ViewModelStore, so a view model created with it belongs to the
  * activity and can outlive the fragment.
  */
-public final class ViewModelStoreSupplier extends m.n.c.i_2 implements m.n.b.a<g0> {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
         @NotNull
-        public final h.m.c.m_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
 
         @NotNull
         @Override
-        public g0 invoke() {
-            ComponentActivity activity = this.fragment.z0();
+        public ViewModelStore invoke() {
+            ComponentActivity activity = this.fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-            g0 viewModelStore = activity.getViewModelStore();
+            ViewModelStore viewModelStore = activity.getViewModelStore();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
 
-        public ViewModelStoreSupplier(@NotNull h.m.c.m_2 fragment) {
+        public ViewModelStoreSupplier(@NotNull androidx.fragment.app.Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }

@@ -16,12 +16,12 @@ public final class MainNavBinding {
     public final ImageButton menuButton;
     public final ImageButton searchButton;
     public final ImageButton profileButton;
-    public final ImageButton settingsButton;
+    public final ImageButton tumblrButton;
     public final ImageButton shareButton;
     public final ImageButton closeButton;
     public final ImageView avatarImage;
     public final TextView nameText;
-    public final TextView emailText;
+    public final TextView versionText;
     public final NavigationView navigationView;
 
     /**
@@ -31,18 +31,18 @@ public final class MainNavBinding {
     public MainNavBinding(ConstraintLayout rootLayout,
             LinearLayout toolbarLinearLayout, NavigationView navigationView,
                 ImageButton menuButton, ImageButton searchButton,
-                ImageButton profileButton, ImageButton settingsButton,
+                ImageButton profileButton, ImageButton tumblrButton,
                 ImageButton shareButton, ImageButton closeButton,
-                ImageView avatarImage, TextView nameText, TextView emailText) {
+                ImageView avatarImage, TextView nameText, TextView versionText) {
         this.navigationView = navigationView;
         this.menuButton = menuButton;
         this.searchButton = searchButton;
         this.profileButton = profileButton;
-        this.settingsButton = settingsButton;
+        this.tumblrButton = tumblrButton;
         this.shareButton = shareButton;
         this.closeButton = closeButton;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
-        this.emailText = emailText;
+        this.versionText = versionText;
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
     }
 
     @Override
-    public Object invoke() {
+    public ViewModelProvider.Factory invoke() {
         // requireActivity() throws IllegalStateException if the fragment is detached when the view
         // model is first requested.
         ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();

@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     }
 
     @Override
-    public Object invoke() {
+    public ViewModelStore invoke() {
         // requireActivity() throws IllegalStateException when the fragment is not attached, so
         // this runs only on first access.
         ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
