@@ -32,7 +32,6 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -176,7 +175,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
      */
     public ModalLoginDialog() {
         this.viewBindingDelegate = FragmentExtensionsKt.viewLifecycleLazy(this, new ViewBindingInflater());
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ModalLoginDialog.ProgressViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModelDelegate = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ModalLoginDialog.ProgressViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Nullable

@@ -6,12 +6,14 @@ import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import st.sapphire.auth.FragmentAuthForgotPassword;
 import st.sapphire.core.network.models.response.SapphireResponseErrorResponse;
 
-public final class ForgotPasswordCallback implements q.f_2<SapphireResponseErrorResponse> {
+public final class ForgotPasswordCallback implements Callback<SapphireResponseErrorResponse> {
     public final FragmentAuthForgotPassword forgotPasswordFragment;
 
     public ForgotPasswordCallback(final FragmentAuthForgotPassword fragment) {
@@ -19,29 +21,29 @@ public final class ForgotPasswordCallback implements q.f_2<SapphireResponseError
     }
 
     @Override
-    public void a(final q.d_2<SapphireResponseErrorResponse> call, final a0<SapphireResponseErrorResponse> response) {
+    public void onResponse(final Call<SapphireResponseErrorResponse> call, final Response<SapphireResponseErrorResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared before the body is checked, so the indicator stops even when no body
         // arrives.
         this.forgotPasswordFragment.getViewModel().setLoading(false);
-        final SapphireResponseErrorResponse result = response.b;
+        final SapphireResponseErrorResponse result = response.body();
         // A null body leaves the screen unchanged apart from the stopped indicator.
         if (result != null) {
-            final View view = this.forgotPasswordFragment.S;
+            final View view = this.forgotPasswordFragment.getView();
             if (view != null) {
-                Snackbar.l(view, "Request received please check your inbox", 0).h();
+                Snackbar.make(view, "Request received please check your inbox", 0).show();
                 // The follow-up call runs only after the message is shown, which needs both a body
                 // and a view.
-                if (this.forgotPasswordFragment.H()) {
-                    h.s.a.c(this.forgotPasswordFragment).g();
+                if (this.forgotPasswordFragment.isAdded()) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.forgotPasswordFragment).popBackStack();
                 }
             }
         }
     }
 
     @Override
-    public void b(final q.d_2<SapphireResponseErrorResponse> call, final Throwable t) {
+    public void onFailure(final Call<SapphireResponseErrorResponse> call, final Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // On failure nothing is shown to the user; the error is only logged.

@@ -7,13 +7,15 @@ import app.config.AppSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import st.sapphire.auth.FragmentAuthLogin;
 import st.sapphire.core.network.models.JmLoginDetails;
 import st.sapphire.core.network.models.response.SapphireResponseLogin;
 
-public final class LoginCallback implements q.f_2<SapphireResponseLogin> {
+public final class LoginCallback implements Callback<SapphireResponseLogin> {
     public final FragmentAuthLogin loginFragment;
 
     public LoginCallback(final FragmentAuthLogin fragment) {
@@ -21,14 +23,14 @@ public final class LoginCallback implements q.f_2<SapphireResponseLogin> {
     }
 
     @Override
-    public void a(final q.d_2<SapphireResponseLogin> call, final a0<SapphireResponseLogin> response) {
+    public void onResponse(final Call<SapphireResponseLogin> call, final Response<SapphireResponseLogin> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         this.loginFragment.getViewModel().setLoading(false);
-        final SapphireResponseLogin result = response.b;
+        final SapphireResponseLogin result = response.body();
         // A null body or a missing activity ends the handler silently once loading is cleared.
         if (result != null) {
-            final Activity activity = this.loginFragment.j();
+            final Activity activity = this.loginFragment.getActivity();
             if (activity != null) {
                 Toast toast = null;
                 // Code 0 means success. Each other case assigns a toast, so the show call below
@@ -77,7 +79,7 @@ public final class LoginCallback implements q.f_2<SapphireResponseLogin> {
     }
 
     @Override
-    public void b(final q.d_2<SapphireResponseLogin> call, final Throwable t) {
+    public void onFailure(final Call<SapphireResponseLogin> call, final Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         timber.log.Timber.d("loginWithEmail onFailure: " + t);

@@ -1,10 +1,12 @@
 package app.auth.callback;
 
-import h.p.u;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.auth.viewmodel.AuthViewModel;
 
@@ -12,7 +14,7 @@ import st.sapphire.auth.FragmentAuthRegisterNames;
 import st.sapphire.core.network.models.JmPersonTitle;
 import st.sapphire.core.network.models.response.SapphireResponseAuthPersonTitles;
 
-public final class PersonTitlesCallback implements q.f_2<SapphireResponseAuthPersonTitles> {
+public final class PersonTitlesCallback implements Callback<SapphireResponseAuthPersonTitles> {
     public final FragmentAuthRegisterNames registerNamesFragment;
 
     public PersonTitlesCallback(final FragmentAuthRegisterNames fragment) {
@@ -20,21 +22,21 @@ public final class PersonTitlesCallback implements q.f_2<SapphireResponseAuthPer
     }
 
     @Override
-    public void a(final q.d_2<SapphireResponseAuthPersonTitles> call, final a0<SapphireResponseAuthPersonTitles> response) {
+    public void onResponse(final Call<SapphireResponseAuthPersonTitles> call, final Response<SapphireResponseAuthPersonTitles> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared first, so the indicator stops whether or not titles arrive.
         this.registerNamesFragment.getViewModel().setLoading(false);
         final AuthViewModel vm = this.registerNamesFragment.getViewModel();
-        final u<JmPersonTitle[]> titles = vm.personTitles;
-        final SapphireResponseAuthPersonTitles body = response.b;
+        final MutableLiveData<JmPersonTitle[]> titles = vm.personTitles;
+        final SapphireResponseAuthPersonTitles body = response.body();
         // A missing body publishes null rather than an empty array, so observers must check for
         // null.
-        titles.k((body != null) ? body.getTitles() : null);
+        titles.setValue((body != null) ? body.getTitles() : null);
     }
 
     @Override
-    public void b(final q.d_2<SapphireResponseAuthPersonTitles> call, final Throwable t) {
+    public void onFailure(final Call<SapphireResponseAuthPersonTitles> call, final Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         timber.log.Timber.d("getPersonTitles onFailure: " + t);

@@ -1,17 +1,19 @@
 package app.auth.callback;
 
-import h.p.u;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.auth.viewmodel.AuthViewModel;
 
 import st.sapphire.auth.FragmentAuthRegisterEmail;
 import st.sapphire.core.network.models.response.SapphireResponseLogin;
 
-public final class RegisterExistingCustomerCallback implements q.f_2<SapphireResponseLogin> {
+public final class RegisterExistingCustomerCallback implements Callback<SapphireResponseLogin> {
     public final FragmentAuthRegisterEmail registerEmailFragment;
 
     /**
@@ -22,22 +24,22 @@ public final class RegisterExistingCustomerCallback implements q.f_2<SapphireRes
     }
 
     @Override
-    public void a(final q.d_2<SapphireResponseLogin> call, final a0<SapphireResponseLogin> response) {
+    public void onResponse(final Call<SapphireResponseLogin> call, final Response<SapphireResponseLogin> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Loading is cleared before the result is published, so observers reacting to the result
         // see loading already off.
         this.registerEmailFragment.getViewModel().setLoading(false);
         final AuthViewModel vm = this.registerEmailFragment.getViewModel();
-        final u<SapphireResponseLogin> liveResult = vm.registerResult;
-        final SapphireResponseLogin result = response.b;
+        final MutableLiveData<SapphireResponseLogin> liveResult = vm.registerResult;
+        final SapphireResponseLogin result = response.body();
         // The body is forwarded even when null, so observers of registerResult must handle a null
         // result.
-        liveResult.k(result);
+        liveResult.setValue(result);
     }
 
     @Override
-    public void b(final q.d_2<SapphireResponseLogin> call, final Throwable t) {
+    public void onFailure(final Call<SapphireResponseLogin> call, final Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         timber.log.Timber.d("registerExistingCustomer onFailure: " + t);

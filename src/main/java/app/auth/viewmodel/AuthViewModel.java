@@ -1,7 +1,7 @@
 package app.auth.viewmodel;
 
-import h.p.d0;
-import h.p.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import st.sapphire.core.network.models.JmPersonTitle;
 import st.sapphire.core.network.models.response.SapphireResponseErrorResponse;
@@ -11,17 +11,17 @@ import st.sapphire.core.network.models.response.SapphireResponseLogin;
  * Holds the state shared by the auth fragments. The callbacks write the results and the loading
  * flag here.
  */
-public final class AuthViewModel extends d0 {
-    public final u<RegisterNewRequest> newCustomer = new u<>();
-    public final u<RegisterExistingRequest> existingCustomer = new u<>();
-    public final u<Boolean> loading = new u<>();
+public final class AuthViewModel extends ViewModel {
+    public final MutableLiveData<RegisterNewRequest> newCustomer = new MutableLiveData<>();
+    public final MutableLiveData<RegisterExistingRequest> existingCustomer = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * registerResult is shared by new and existing customer registration, so one observer sees
      * either outcome.
      */
-    public final u<SapphireResponseLogin> registerResult = new u<>();
-    public final u<JmPersonTitle[]> personTitles = new u<>();
-    public final u<SapphireResponseErrorResponse> orderIdResult = new u<>();
+    public final MutableLiveData<SapphireResponseLogin> registerResult = new MutableLiveData<>();
+    public final MutableLiveData<JmPersonTitle[]> personTitles = new MutableLiveData<>();
+    public final MutableLiveData<SapphireResponseErrorResponse> orderIdResult = new MutableLiveData<>();
 
     /**
      * Set the state for reflecting activity occurring to the user
@@ -29,6 +29,6 @@ public final class AuthViewModel extends d0 {
      * @param newState The state that this view model should change to
      */
     public final void setLoading(final boolean newState) {
-        this.loading.k(newState);
+        this.loading.setValue(newState);
     }
 }

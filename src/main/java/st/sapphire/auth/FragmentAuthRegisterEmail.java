@@ -31,7 +31,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import m.o.a;
+import kotlin.properties.ReadOnlyProperty;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,7 +56,7 @@ import st.sapphire.databinding.FragmentAuthRegisterEmailBinding;
  */
 public final class FragmentAuthRegisterEmail extends Fragment {
     public static final KProperty[] viewBindingProperties;
-    public final a viewBindingDelegate;
+    public final ReadOnlyProperty viewBindingDelegate;
     public final Lazy<AuthViewModel> viewModelDelegate;
 
     public FragmentAuthRegisterEmail() {
@@ -69,7 +69,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
             }
 
             @Override
-            public Object invoke() {
+            public FragmentAuthRegisterEmailBinding invoke() {
                 // requireView() throws IllegalStateException if the binding is built while the
                 // fragment has no view.
                 View rootView = FragmentAuthRegisterEmail.this.requireView();
@@ -122,8 +122,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
         this.viewBindingDelegate = FragmentExtensionsKt.viewLifecycleLazy(this, new ViewBindingInitializer());
         // The store and factory come from the host activity, so this AuthViewModel is the same
         // instance other fragments of that activity see.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
-            this,
+        this.viewModelDelegate = new androidx.lifecycle.ViewModelLazy<AuthViewModel>(
             Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this)
@@ -191,7 +190,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                 Call<SapphireResponseLogin> call;
                 Callback<SapphireResponseLogin> callback;
                 if (newCustomer != null) {
-                    AuthApi authApi = ApiClient.getAuth();
+                    AuthApi authApi = ApiClient.INSTANCE.getAuth();
                     AppSettings appSettings = AppSettings.INSTANCE;
                     int languageId = AppSettings.languageId;
                     int currencyId = AppSettings.currencyId;
@@ -205,7 +204,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                     int title = newCustomer.title;
                     String firstName = newCustomer.firstName;
                     String lastName = newCustomer.lastName;
-                    String marketingXml = newCustomer.marketingXml;
+                    String marketingXml = newCustomer.marketingXML;
                     String contactNumber = newCustomer.contactNumber;
                     String anonCookieId = AppSettings.anonCookieId;
                     call = authApi.registerNewCustomer(new SapphireRequestAuthRegisterNewCustomer(languageId, currencyId, deliveryCountry, manufacturer, model, osVersion, title, firstName, lastName, password, email, marketingXml, contactNumber, anonCookieId));
@@ -216,7 +215,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                     if (existingCustomer == null) {
                         return;
                     }
-                    AuthApi authApi = ApiClient.getAuth();
+                    AuthApi authApi = ApiClient.INSTANCE.getAuth();
                     AppSettings appSettings = AppSettings.INSTANCE;
                     int languageId = AppSettings.languageId;
                     int currencyId = AppSettings.currencyId;
@@ -288,7 +287,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                         case -810:
                             Context context = FragmentAuthRegisterEmail.this.requireContext();
                             Toast.makeText(context, "Order number and card number does not match our records", Toast.LENGTH_LONG).show();
-                            h.s.a.c(FragmentAuthRegisterEmail.this).h(R.id.fragmentRegisterOrderId, false);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(FragmentAuthRegisterEmail.this).popBackStack(R.id.fragmentRegisterOrderId, false);
                             return;
                         // These three codes all mean the email is already registered.
                         case -700:
@@ -380,7 +379,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
      * has a view, as in onViewCreated.
      */
     public final FragmentAuthRegisterEmailBinding getViewBinding() {
-        return (FragmentAuthRegisterEmailBinding) this.viewBindingDelegate.f(this, viewBindingProperties[0]);
+        return (FragmentAuthRegisterEmailBinding) this.viewBindingDelegate.getValue(this, viewBindingProperties[0]);
     }
 
     /**
