@@ -2,18 +2,21 @@ package app.api;
 
 import app.annotation.FieldTag;
 
-public final class AnnotationExclusionStrategy implements i.c.c.a {
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
+public final class AnnotationExclusionStrategy implements ExclusionStrategy {
     // Skips every field that carries the FieldTag annotation
     @Override
-    public boolean b(i.c.c.b fieldAttributes) {
-        return fieldAttributes.a.getAnnotation(FieldTag.class) != null;
+    public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+        return fieldAttributes.getAnnotation(FieldTag.class) != null;
     }
 
     /**
      * Whole classes are never skipped, only tagged fields.
      */
     @Override
-    public boolean a(Class<?> cls) {
+    public boolean shouldSkipClass(Class<?> cls) {
         return false;
     }
 }

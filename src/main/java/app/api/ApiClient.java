@@ -11,31 +11,27 @@ import app.api.request.OptionsApi;
 import app.api.request.ProductApi;
 import app.api.request.StudioMessageApi;
 
-import i.c.c.d0.o_2;
-import i.c.c.y;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.Executor;
 
-import n.a0;
-import n.d0;
-import n.h0;
-import n.w;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import q.b0;
-import q.t;
-import q.x;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the Retrofit instance and the service proxies in static fields. They are null until
  * initialize runs, and every call to initialize replaces all of them.
  */
 public final class ApiClient {
-    public static b0 retrofit;
+    public static Retrofit retrofit;
     public static AuctionApi auctions;
     public static AuthApi auth;
     public static BasketApi basket;
@@ -53,26 +49,26 @@ public final class ApiClient {
      * kind 0 adds the headers and kind 1 watches for 401. The client gets the header instance
      * first, so the 401 check runs on requests that already carry both headers.
      */
-    public static final class SecurityInterceptor implements n.x {
+    public static final class SecurityInterceptor implements Interceptor {
         public static final SecurityInterceptor HEADER_INSTANCE = new SecurityInterceptor(0);
         public static final SecurityInterceptor SECURITY_INSTANCE = new SecurityInterceptor(1);
         public final int kind;
 
         @Override
-        public final h0 a(n.x.a chain) {
+        public final Response intercept(Interceptor.Chain chain) throws IOException {
             if (kind != 0) {
                 if (kind != 1) {
                     throw null;
                 }
                 // Passes the request on and tells the listeners when the server answers 401
-                n.o0.h.f_2 realChain = (n.o0.h.f_2) chain;
-                d0 request = realChain.e;
-                d0.a builder = new d0.a(request);
-                builder.d(request.b, request.d);
-                h0 response = realChain.b(builder.a(), realChain.b, realChain.c);
+                Interceptor.Chain realChain = chain;
+                Request request = realChain.request();
+                Request.Builder builder = request.newBuilder();
+                builder.method(request.method(), request.body());
+                Response response = realChain.proceed(builder.build());
                 // The response still goes back to the caller after the listeners run, so a 401
                 // does not become an exception here.
-                if (response.o == 401) {
+                if (response.code() == 401) {
                     for (SecurityCheckListener listener : listeners) {
                         listener.onSecurityCheckFailed();
                     }
@@ -80,14 +76,14 @@ public final class ApiClient {
                 return response;
             }
             // Adds the client platform id and security key headers
-            n.o0.h.f_2 realChain = (n.o0.h.f_2) chain;
-            d0 request = realChain.e;
-            d0.a builder = new d0.a(request);
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
+            Request.Builder builder = request.newBuilder();
             String platformId = String.valueOf(EnvironmentConfig.clientPlatformId);
-            builder.c.a("ClientPlatformId", platformId);
+            builder.addHeader("ClientPlatformId", platformId);
             String securityKey = AppSettings.securityKey;
-            builder.c.a("SecurityKey", securityKey);
-            return realChain.b(builder.a(), realChain.b, realChain.c);
+            builder.addHeader("SecurityKey", securityKey);
+            return realChain.proceed(builder.build());
         }
 
         public SecurityInterceptor(int kind) {
@@ -132,71 +128,38 @@ public final class ApiClient {
         } else {
             baseUrl = "https://api.storefront.example/v2/api/";
         }
+        // A server on this machine (the stand-in server, a test's server) replaces the
+        // environment's URL when the system property shop.api.url names it.
+        String localUrl = System.getProperty("shop.api.url");
+        if (localUrl != null) {
+            baseUrl = localUrl;
+        }
 
         // Gson that skips annotated fields in both directions
-        o_2 excluder = o_2.o.f(new AnnotationExclusionStrategy(), false, true).f(new AnnotationExclusionStrategy(), true, false);
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList<i.c.c.b0> factories = new ArrayList<>();
-        ArrayList<i.c.c.b0> hierarchyFactories = new ArrayList<>();
-        // Both factory lists are empty, so allFactories stays empty. The reversals keep the rule
-        // that later registrations are tried first.
-        ArrayList<i.c.c.b0> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList<i.c.c.b0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        i.c.c.j_2 gson = new i.c.c.j_2(excluder, i.c.c.c.IDENTITY, instanceCreators, false, false, false, true, false, false, false, y.DEFAULT, null, 2, 2, factories, hierarchyFactories, allFactories);
+        Gson gson = new GsonBuilder().addDeserializationExclusionStrategy(new AnnotationExclusionStrategy()).addSerializationExclusionStrategy(new AnnotationExclusionStrategy()).create();
 
-        x platform = x.c;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        w.a urlBuilder = new w.a();
-        urlBuilder.c(null, baseUrl);
-        w httpUrl = urlBuilder.a();
-        List<String> pathSegments = httpUrl.f;
-        // Relative endpoint paths resolve against the base URL, and without a trailing slash its
-        // last segment would be dropped. A trailing slash leaves an empty last path segment, which
-        // is what this checks.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-        }
-        converterFactories.add(new q.g0.a.a(gson));
-
-        a0.b clientBuilder = new a0.b();
-        clientBuilder.e.add(SecurityInterceptor.HEADER_INSTANCE);
-        clientBuilder.e.add(SecurityInterceptor.SECURITY_INSTANCE);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(SecurityInterceptor.HEADER_INSTANCE);
+        clientBuilder.addInterceptor(SecurityInterceptor.SECURITY_INSTANCE);
         // Body logging runs only in debuggable builds because it writes whole requests and
         // responses, including the SecurityKey header, to the log.
         if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            n.p0.a logging = new n.p0.a();
-            logging.c = n.p0.a.a_2.BODY;
-            clientBuilder.e.add(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(logging);
         }
-        a0 client = new a0(clientBuilder);
+        OkHttpClient client = clientBuilder.build();
 
-        Executor executor = platform.a();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        q.i_2 defaultAdapterFactory = new q.i_2(executor);
-        // When platform.a is set, q.g_2.a is tried before the executor-based default factory.
-        adapterFactories.addAll(platform.a ? Arrays.asList(new q.e.a[]{q.g_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // Retrofit uses the first converter that accepts a type, so q.c is tried before Gson and
-        // the platform converter comes last.
-        converters.add(new q.c());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.a ? Collections.singletonList(t.a) : Collections.emptyList());
-        List unmodifiableConverters = Collections.unmodifiableList(converters);
-        List unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories);
-        b0 builtRetrofit = new b0(client, httpUrl, unmodifiableConverters, unmodifiableAdapterFactories, executor, false);
+        // Relative endpoint paths resolve against the base URL, which must end in /.
+        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build();
         retrofit = builtRetrofit;
 
         // Each proxy is built from the new instance, so callers must read them after initialize.
-        auctions = (AuctionApi) builtRetrofit.b(AuctionApi.class);
-        auth = (AuthApi) retrofit.b(AuthApi.class);
-        basket = (BasketApi) retrofit.b(BasketApi.class);
-        options = (OptionsApi) retrofit.b(OptionsApi.class);
-        products = (ProductApi) retrofit.b(ProductApi.class);
-        audioMessages = (StudioMessageApi) retrofit.b(StudioMessageApi.class);
+        auctions = (AuctionApi) builtRetrofit.create(AuctionApi.class);
+        auth = (AuthApi) retrofit.create(AuthApi.class);
+        basket = (BasketApi) retrofit.create(BasketApi.class);
+        options = (OptionsApi) retrofit.create(OptionsApi.class);
+        products = (ProductApi) retrofit.create(ProductApi.class);
+        audioMessages = (StudioMessageApi) retrofit.create(StudioMessageApi.class);
     }
 }

@@ -1,16 +1,16 @@
 package app.config;
 
-import m.n.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public class LazyHolder<T, A> {
-    public l_2<? super A, ? extends T> creator;
+    public Function1<? super A, ? extends T> creator;
     /**
      * Volatile lets the unlocked first check see a value that is fully published.
      */
     public volatile T value;
 
-    public LazyHolder(l_2<? super A, ? extends T> creator) {
+    public LazyHolder(Function1<? super A, ? extends T> creator) {
         Intrinsics.checkNotNullParameter(creator, "creator");
         this.creator = creator;
     }

@@ -1,32 +1,30 @@
 package st.sapphire;
 
-import android.app.Application;
 import android.content.res.Resources;
 import android.os.Build;
 
-import app.ServiceLocator;
+import app.config.ShopApplication;
 
 import config.AppSetup;
 import config.PlatformSettings;
 
-import s3.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import services.ServiceProvider;
+import timber.log.Timber;
 
-import text.TextMatching;
-
-public final class JmApplicationTv extends Application {
+public final class JmApplicationTv extends ShopApplication {
     /**
      * Calls super.onCreate itself, so onCreate must call this exactly once and must not also call
      * super.onCreate.
      */
     public final void initServices() {
         super.onCreate();
-        ServiceProvider serviceProvider = ServiceLocator.provider;
-        Object[] objArr = new Object[0];
+        Timber.Forest serviceProvider = Timber.Forest;
+        Timber.Tree[] objArr = new Timber.Tree[0];
 
         serviceProvider.getClass();
-        ServiceProvider.initialize(objArr);
+        Timber.Forest.plant(objArr);
     }
 
     @Override
@@ -37,9 +35,9 @@ public final class JmApplicationTv extends Application {
         AppSetup.setUp(this);
         Resources resources = getResources();
         String MANUFACTURER = Build.MANUFACTURER;
-        f.e("MANUFACTURER", MANUFACTURER);
+        Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
         // A manufacturer matching the string in the check reads one integer resource; every other
         // device reads the other.
-        PlatformSettings.platformValue = resources.getInteger(TextMatching.equalsText(MANUFACTURER, "AMAZON", true) ? 2131492969 : 2131492970);
+        PlatformSettings.platformValue = resources.getInteger(StringsKt.equals(MANUFACTURER, "AMAZON", true) ? 2131492969 : 2131492970);
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.LiveData;
 import app.api.model.ApiCurrency;
 import app.api.model.ApiDeliveryCountry;
 
-import h.v.m_2;
-import h.x.g_2;
-import h.x.l_2;
-import h.x.n_2;
-import h.x.q_2;
-import h.z.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,20 +24,20 @@ import kotlin.coroutines.Continuation;
  * thrown exception.
  */
 public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
-    public final l_2 database;
-    public final g_2<ApiCurrency> currencyInsertionAdapter;
-    public final g_2<ApiDeliveryCountry> deliveryCountryInsertionAdapter;
-    public final q_2 deleteCurrenciesStatement;
-    public final q_2 deleteDeliveryCountriesStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ApiCurrency> currencyInsertionAdapter;
+    public final EntityInsertionAdapter<ApiDeliveryCountry> deliveryCountryInsertionAdapter;
+    public final SharedSQLiteStatement deleteCurrenciesStatement;
+    public final SharedSQLiteStatement deleteDeliveryCountriesStatement;
 
-    public CurrencyCountryDaoImpl(l_2 __db) {
+    public CurrencyCountryDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Currencies are upserted: INSERT OR REPLACE overwrites a conflicting row instead of
         // failing.
-        this.currencyInsertionAdapter = new g_2<ApiCurrency>(__db) {
+        this.currencyInsertionAdapter = new EntityInsertionAdapter<ApiCurrency>(__db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns a rowId of 0 into NULL, which lets SQLite assign a new rowid.
                 // A nonzero rowId is kept. Example: rowId 0 gets the next free rowid, such as 7;
                 // rowId 5 replaces row 5.
@@ -45,39 +45,39 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
             }
 
             @Override
-            public void e(f_2 stmt, ApiCurrency value) {
+            public void bind(SupportSQLiteStatement stmt, ApiCurrency value) {
                 // Bind indexes 1 to 6 must follow the column order in the SQL above. Moving a
                 // column in one place without the other shifts every value.
-                stmt.b0(1, value.currencyId);
+                stmt.bindLong(1, value.currencyId);
                 // Each nullable string column gets its own null branch before any text is bound.
                 if (value.isoCode == null) {
-                    stmt.y(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.isoCode);
+                    stmt.bindString(2, value.isoCode);
                 }
                 if (value.alphaCode == null) {
-                    stmt.y(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.alphaCode);
+                    stmt.bindString(3, value.alphaCode);
                 }
                 if (value.displaySymbol == null) {
-                    stmt.y(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.o(4, value.displaySymbol);
+                    stmt.bindString(4, value.displaySymbol);
                 }
                 if (value.customerDisplaySymbol == null) {
-                    stmt.y(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.o(5, value.customerDisplaySymbol);
+                    stmt.bindString(5, value.customerDisplaySymbol);
                 }
                 // Bound last to match the nullif(?, 0) placeholder.
-                stmt.b0(6, value.rowId);
+                stmt.bindLong(6, value.rowId);
             }
         };
-        this.deliveryCountryInsertionAdapter = new g_2<ApiDeliveryCountry>(__db) {
+        this.deliveryCountryInsertionAdapter = new EntityInsertionAdapter<ApiDeliveryCountry>(__db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlike the currency upsert, OR ABORT stops the statement on a constraint
                 // conflict, such as a nonzero rowid that already exists. Clearing with
                 // deleteDeliveryCountries first avoids that.
@@ -85,29 +85,29 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
             }
 
             @Override
-            public void e(f_2 stmt, ApiDeliveryCountry value) {
+            public void bind(SupportSQLiteStatement stmt, ApiDeliveryCountry value) {
                 if (value.countryName == null) {
-                    stmt.y(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.countryName);
+                    stmt.bindString(1, value.countryName);
                 }
-                stmt.b0(2, value.countryId);
+                stmt.bindLong(2, value.countryId);
                 // Booleans are stored as 1 or 0; the reads below treat any nonzero value as true.
-                stmt.b0(3, (long) (value.isEnabled ? 1 : 0));
-                stmt.b0(4, value.rowId);
+                stmt.bindLong(3, (long) (value.isEnabled ? 1 : 0));
+                stmt.bindLong(4, value.rowId);
             }
         };
-        this.deleteCurrenciesStatement = new q_2(__db) {
+        this.deleteCurrenciesStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM Currencies";
             }
         };
-        this.deleteDeliveryCountriesStatement = new q_2(__db) {
+        this.deleteDeliveryCountriesStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM DeliveryCountries";
             }
         };
@@ -115,19 +115,19 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
     @Override
     public Object insertDeliveryCountries(final ApiDeliveryCountry[] deliveryCountries, Continuation<? super Unit> cont) {
-        return h.x.d_2.a(database, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    // k() is reached only after every entry is written. An exception skips it and
+                    // setTransactionSuccessful() is reached only after every entry is written. An exception skips it and
                     // goes straight to finally.
-                    deliveryCountryInsertionAdapter.f(deliveryCountries);
-                    database.k();
+                    deliveryCountryInsertionAdapter.insert(deliveryCountries);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, cont);
@@ -135,17 +135,17 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
     @Override
     public Object insertCurrencies(final ApiCurrency[] currencies, Continuation<? super Unit> cont) {
-        return h.x.d_2.a(database, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    currencyInsertionAdapter.f(currencies);
-                    database.k();
+                    currencyInsertionAdapter.insert(currencies);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, cont);
@@ -153,21 +153,21 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
     @Override
     public Object deleteCurrencies(Continuation<? super Unit> cont) {
-        return h.x.d_2.a(database, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The statement is taken before the try and handed back in finally after h(), so
+                // The statement is taken before the try and handed back in finally after endTransaction(), so
                 // it returns even when the delete throws.
-                final f_2 _stmt = deleteCurrenciesStatement.a();
-                database.a();
-                database.g();
+                final SupportSQLiteStatement _stmt = deleteCurrenciesStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.h();
-                    deleteCurrenciesStatement.d(_stmt);
+                    database.endTransaction();
+                    deleteCurrenciesStatement.release(_stmt);
                 }
             }
         }, cont);
@@ -175,19 +175,19 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
     @Override
     public Object deleteDeliveryCountries(Continuation<? super Unit> cont) {
-        return h.x.d_2.a(database, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final f_2 _stmt = deleteDeliveryCountriesStatement.a();
-                database.a();
-                database.g();
+                final SupportSQLiteStatement _stmt = deleteDeliveryCountriesStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.k();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.h();
-                    deleteDeliveryCountriesStatement.d(_stmt);
+                    database.endTransaction();
+                    deleteDeliveryCountriesStatement.release(_stmt);
                 }
             }
         }, cont);
@@ -197,17 +197,17 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
     public LiveData<ApiDeliveryCountry[]> getDeliveryCountries() {
         // Ordering by rowid gives a stable order. With rowids assigned through nullif, that is
         // insertion order.
-        final n_2 _statement = n_2.m("SELECT * FROM DeliveryCountries ORDER BY rowid", 0);
-        return database.e.b(new String[]{"DeliveryCountries"}, false, new Callable<ApiDeliveryCountry[]>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DeliveryCountries ORDER BY rowid", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"DeliveryCountries"}, false, new Callable<ApiDeliveryCountry[]>() {
             @Override
             public ApiDeliveryCountry[] call() throws Exception {
-                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once per query, not once per row.
-                    final int _cursorIndexOfCountryName = m_2.g(_cursor, "CountryName");
-                    final int _cursorIndexOfCountryId = m_2.g(_cursor, "CountryId");
-                    final int _cursorIndexOfIsEnabled = m_2.g(_cursor, "IsEnabled");
-                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "CountryName");
+                    final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "CountryId");
+                    final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "IsEnabled");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
                     // The array is sized from getCount first, so an empty table yields a
                     // zero-length array, never null.
                     final ApiDeliveryCountry[] _result = new ApiDeliveryCountry[_cursor.getCount()];
@@ -238,11 +238,11 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
                 }
             }
 
-            // The statement was built once outside call() and is reused on every rerun. A() on it
+            // The statement was built once outside call() and is reused on every rerun. release() on it
             // waits until finalize.
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -250,17 +250,17 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
     @Override
     public LiveData<ApiDeliveryCountry> getDeliveryCountry(int countryId) {
         // The id is bound once here, so this LiveData always queries the same CountryId.
-        final n_2 _statement = n_2.m("SELECT * FROM DeliveryCountries WHERE CountryId = ?", 1);
-        _statement.b0(1, countryId);
-        return database.e.b(new String[]{"DeliveryCountries"}, false, new Callable<ApiDeliveryCountry>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DeliveryCountries WHERE CountryId = ?", 1);
+        _statement.bindLong(1, countryId);
+        return database.getInvalidationTracker().createLiveData(new String[]{"DeliveryCountries"}, false, new Callable<ApiDeliveryCountry>() {
             @Override
             public ApiDeliveryCountry call() throws Exception {
-                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCountryName = m_2.g(_cursor, "CountryName");
-                    final int _cursorIndexOfCountryId = m_2.g(_cursor, "CountryId");
-                    final int _cursorIndexOfIsEnabled = m_2.g(_cursor, "IsEnabled");
-                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "CountryName");
+                    final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "CountryId");
+                    final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "IsEnabled");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
                     final ApiDeliveryCountry _result;
                     // Only the first row is read. No match gives null, and any further matching
                     // rows are ignored.
@@ -291,7 +291,7 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -299,18 +299,18 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
     @Override
     public LiveData<ApiCurrency[]> getCurrencies() {
         // Same ordering rule as delivery countries: rows come back in rowid order.
-        final n_2 _statement = n_2.m("SELECT * FROM Currencies ORDER BY rowid", 0);
-        return database.e.b(new String[]{"Currencies"}, false, new Callable<ApiCurrency[]>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Currencies ORDER BY rowid", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"Currencies"}, false, new Callable<ApiCurrency[]>() {
             @Override
             public ApiCurrency[] call() throws Exception {
-                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCurrencyId = m_2.g(_cursor, "CurrencyId");
-                    final int _cursorIndexOfIsoCode = m_2.g(_cursor, "IsoCode");
-                    final int _cursorIndexOfAlphaCode = m_2.g(_cursor, "AlphaCode");
-                    final int _cursorIndexOfDisplaySymbol = m_2.g(_cursor, "DisplaySymbol");
-                    final int _cursorIndexOfCustomerDisplaySymbol = m_2.g(_cursor, "CustomerDisplaySymbol");
-                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "CurrencyId");
+                    final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "IsoCode");
+                    final int _cursorIndexOfAlphaCode = CursorUtil.getColumnIndexOrThrow(_cursor, "AlphaCode");
+                    final int _cursorIndexOfDisplaySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "DisplaySymbol");
+                    final int _cursorIndexOfCustomerDisplaySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "CustomerDisplaySymbol");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
                     // An empty Currencies table yields a zero-length array, never null.
                     final ApiCurrency[] _result = new ApiCurrency[_cursor.getCount()];
                     int _index = 0;
@@ -354,7 +354,7 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -362,19 +362,19 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
     @Override
     public LiveData<ApiCurrency> getCurrency(int currencyId) {
         // The id is bound once, so this LiveData always queries the same CurrencyId.
-        final n_2 _statement = n_2.m("SELECT * FROM Currencies WHERE CurrencyId = ?", 1);
-        _statement.b0(1, currencyId);
-        return database.e.b(new String[]{"Currencies"}, false, new Callable<ApiCurrency>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Currencies WHERE CurrencyId = ?", 1);
+        _statement.bindLong(1, currencyId);
+        return database.getInvalidationTracker().createLiveData(new String[]{"Currencies"}, false, new Callable<ApiCurrency>() {
             @Override
             public ApiCurrency call() throws Exception {
-                final Cursor _cursor = h.x.u.b.a(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCurrencyId = m_2.g(_cursor, "CurrencyId");
-                    final int _cursorIndexOfIsoCode = m_2.g(_cursor, "IsoCode");
-                    final int _cursorIndexOfAlphaCode = m_2.g(_cursor, "AlphaCode");
-                    final int _cursorIndexOfDisplaySymbol = m_2.g(_cursor, "DisplaySymbol");
-                    final int _cursorIndexOfCustomerDisplaySymbol = m_2.g(_cursor, "CustomerDisplaySymbol");
-                    final int _cursorIndexOfRowId = m_2.g(_cursor, "rowid");
+                    final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "CurrencyId");
+                    final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "IsoCode");
+                    final int _cursorIndexOfAlphaCode = CursorUtil.getColumnIndexOrThrow(_cursor, "AlphaCode");
+                    final int _cursorIndexOfDisplaySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "DisplaySymbol");
+                    final int _cursorIndexOfCustomerDisplaySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "CustomerDisplaySymbol");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
                     final ApiCurrency _result;
                     // Only the first matching row is used; no match gives null.
                     if (_cursor.moveToFirst()) {
@@ -418,7 +418,7 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }

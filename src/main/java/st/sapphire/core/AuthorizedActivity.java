@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import app.api.ApiClient;
 
-import h.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base activity that is registered for security check callbacks while it is started.
  */
 @Keep
-public abstract class AuthorizedActivity extends k_2 implements ApiClient.SecurityCheckListener {
+public abstract class AuthorizedActivity extends AppCompatActivity implements ApiClient.SecurityCheckListener {
 
     /**
      * Invoked when a security check has failed.
@@ -23,12 +23,12 @@ public abstract class AuthorizedActivity extends k_2 implements ApiClient.Securi
         super.onStart();
         // Registered only while started, so after onStop this activity is no longer in the
         // listener set.
-        ApiClient.securityListeners.add(this);
+        ApiClient.listeners.add(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ApiClient.securityListeners.remove(this);
+        ApiClient.listeners.remove(this);
     }
 }

@@ -2,16 +2,16 @@ package st.sapphire.core;
 
 import androidx.annotation.Keep;
 
-import h.m.c.m_2;
-import h.p.c;
-import h.p.d_2;
-import h.p.i_2;
-import h.p.o_2;
-import h.p.v;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import m.o.a;
-import m.r.e;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class FragmentExtensionsKt {
 
@@ -21,36 +21,36 @@ public final class FragmentExtensionsKt {
      * @param initialiser a lazy initializer
      */
     @Keep
-    public static final <T> a<m_2, T> viewLifecycleLazy(final m_2 fragment,
-            final m.n.b.a<? extends T> initialiser) {
+    public static final <T> ReadOnlyProperty<Fragment, T> viewLifecycleLazy(final Fragment fragment,
+            final Function0<? extends T> initialiser) {
         Intrinsics.checkNotNullParameter(fragment, "$this$viewLifecycleLazy");
         Intrinsics.checkNotNullParameter(initialiser, "initialise");
-        // Caches the initialiser's result until callback b clears it; the next read after that
+        // Caches the initialiser's result until onDestroy clears it; the next read after that
         // runs the initialiser again.
-        final class ViewLifecycleLazy implements a<m_2, T>, d_2 {
+        final class ViewLifecycleLazy implements ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
             public T cachedValue;
-            public o_2 owner;
+            public LifecycleOwner owner;
 
             public ViewLifecycleLazy() {
                 // Move the observer to each new view lifecycle owner
-                fragment.d0.f(fragment, new v<o_2>() {
+                fragment.getViewLifecycleOwnerLiveData().observe(fragment, new Observer<LifecycleOwner>() {
                          @Override
-                         public void a(final o_2 lifecycleOwner) {
+                         public void onChanged(final LifecycleOwner lifecycleOwner) {
                              // Unregister from the previous owner before registering with the new
                              // one, so only the latest owner can clear the cache.
                              if (owner != null) {
-                                 i_2 lifecycle = owner.getLifecycle();
+                                 Lifecycle lifecycle = owner.getLifecycle();
                                  if (lifecycle != null)
-                                     lifecycle.b(ViewLifecycleLazy.this);
+                                     lifecycle.removeObserver(ViewLifecycleLazy.this);
                              }
-                             lifecycleOwner.getLifecycle().a(ViewLifecycleLazy.this);
+                             lifecycleOwner.getLifecycle().addObserver(ViewLifecycleLazy.this);
                              owner = lifecycleOwner;
                          }
                      });
             }
 
             @Override
-            public T f(final m_2 thisRef, final e<?> property) {
+            public T getValue(final Fragment thisRef, final KProperty<?> property) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 // A null result is never stored, so an initialiser that returns null runs again on
@@ -61,39 +61,39 @@ public final class FragmentExtensionsKt {
             }
 
             @Override
-            public void b(o_2 o_) {
+            public void onDestroy(LifecycleOwner o_) {
                 Intrinsics.checkNotNullParameter(o_, "owner");
                 // Dropping the value makes the next read rebuild it.
                 cachedValue = null;
             }
 
             /**
-             * The remaining callbacks only forward to helpers in c; none of them touches the
+             * The remaining callbacks only forward to the interface's defaults; none of them touches the
              * cache.
              */
             @Override
-            public void a(o_2 o_) {
-                c.c(this, o_);
+            public void onCreate(LifecycleOwner o_) {
+                DefaultLifecycleObserver.super.onCreate(o_);
             }
 
             @Override
-            public void c(o_2 o_) {
-                c.a(this, o_);
+            public void onStart(LifecycleOwner o_) {
+                DefaultLifecycleObserver.super.onStart(o_);
             }
 
             @Override
-            public void e(o_2 o_) {
-                c.b(this, o_);
+            public void onResume(LifecycleOwner o_) {
+                DefaultLifecycleObserver.super.onResume(o_);
             }
 
             @Override
-            public void g(o_2 o_) {
-                c.d(this, o_);
+            public void onPause(LifecycleOwner o_) {
+                DefaultLifecycleObserver.super.onPause(o_);
             }
 
             @Override
-            public void h(o_2 o_) {
-                c.e(this, o_);
+            public void onStop(LifecycleOwner o_) {
+                DefaultLifecycleObserver.super.onStop(o_);
             }
         }
         return new ViewLifecycleLazy();

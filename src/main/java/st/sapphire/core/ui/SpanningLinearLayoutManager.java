@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import n0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import s3.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanningLinearLayoutManager extends LinearLayoutManager {
 
     public SpanningLinearLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
-        f.f("context", context);
-        f.f("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override
-    public final boolean f() {
+    public final boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public final T_2 u() {
-        T_2 params = super.u();
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams params = super.generateDefaultLayoutParams();
         // Every path that creates params runs applyChildSpan, so each child gets the computed
         // size.
         applyChildSpan(params);
@@ -38,33 +38,33 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final T_2 v(Context context, AttributeSet attributeSet) {
-        f.f("c", context);
-        f.f("attrs", attributeSet);
-        T_2 params = new T_2(context, attributeSet);
+    public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkNotNullParameter(context, "c");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(context, attributeSet);
         applyChildSpan(params);
         return params;
     }
 
     @Override
-    public final T_2 w(ViewGroup.LayoutParams layoutParams) {
-        f.f("lp", layoutParams);
-        T_2 params = super.w(layoutParams);
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        Intrinsics.checkNotNullParameter(layoutParams, "lp");
+        RecyclerView.LayoutParams params = super.generateLayoutParams(layoutParams);
         applyChildSpan(params);
         return params;
     }
 
     // Horizontal: splits the padded width evenly across all items; vertical: a third of the padded height.
-    public final void applyChildSpan(T_2 params) {
+    public final void applyChildSpan(RecyclerView.LayoutParams params) {
         // Only orientations 0 and 1 are handled; any other value leaves params unchanged.
-        int orientation = this.p;
+        int orientation = getOrientation();
         if (orientation == 0) {
-            // The double cast keeps the fraction before rounding: n = 1000, M() and L() 20 each,
-            // I() = 4 gives round(960 / 4) = 240. When I() is 0 the result is -1 or 0.
-            params.width = (int) Math.round((double) ((this.n - M()) - L()) / I());
+            // The double cast keeps the fraction before rounding: width 1000, right and left padding 20 each,
+            // item count 4 gives round(960 / 4) = 240. When the item count is 0 the result is -1 or 0.
+            params.width = (int) Math.round((double) ((getWidth() - getPaddingRight()) - getPaddingLeft()) / getItemCount());
         } else if (orientation == 1) {
-            // Example: o = 1000 with K() and N() both 0 gives round(333.33) = 333.
-            params.height = (int) Math.round(((this.o - K()) - N()) / 3.0d);
+            // Example: height 1000 with bottom and top padding both 0 gives round(333.33) = 333.
+            params.height = (int) Math.round(((getHeight() - getPaddingBottom()) - getPaddingTop()) / 3.0d);
         }
     }
 }

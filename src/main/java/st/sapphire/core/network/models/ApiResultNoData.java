@@ -2,7 +2,7 @@ package st.sapphire.core.network.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import s3.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body with no payload: only an error message and an integer error code, both fixed once
@@ -17,7 +17,7 @@ public final class ApiResultNoData {
     private final int errorCode;
 
     public ApiResultNoData(String errorMessage, int errorCode) {
-        f.f("errorMessage", errorMessage);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
         this.errorCode = errorCode;
     }

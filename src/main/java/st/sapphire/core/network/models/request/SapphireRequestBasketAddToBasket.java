@@ -2,7 +2,7 @@ package st.sapphire.core.network.models.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.n.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class SapphireRequestBasketAddToBasket {
   }
 
   // Default-arguments constructor: the custom gift fields become "" when their mask bits are set.
-  public SapphireRequestBasketAddToBasket(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, int auctionId, int productDetailId, String customGiftPrintJobReference, String customGiftImageUrl, int mask, f_2 marker) {
+  public SapphireRequestBasketAddToBasket(int languageId, int currencyId, int deliveryCountryId, String manufacturer, String model, String os, int auctionId, int productDetailId, String customGiftPrintJobReference, String customGiftImageUrl, int mask, DefaultConstructorMarker marker) {
     // Bit 0x100 controls the ninth parameter (index 8) and 0x200 the tenth. Mask 0x300 blanks
     // both, and mask 0 keeps both arguments. When a bit is set, the passed argument is ignored
     // even if it is non-empty. Other bits have no effect.
