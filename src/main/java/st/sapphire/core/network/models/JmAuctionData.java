@@ -181,7 +181,7 @@ public final class JmAuctionData implements Parcelable
     }
 
     /**
-     * Returns -1 when e.k gives null for auctionId, so callers must treat -1 as "no usable ID".
+     * Returns -1 when toIntOrNull gives null for auctionId, so callers must treat -1 as "no usable ID".
      */
     public final int getAuctionId()
     {
@@ -231,7 +231,7 @@ public final class JmAuctionData implements Parcelable
     }
 
     /**
-     * Same conversion as getAuctionId, with -1 standing for a productDetailId that e.k turns into
+     * Same conversion as getAuctionId, with -1 standing for a productDetailId that toIntOrNull turns into
      * null.
      */
     public final int getProductDetailId()
