@@ -231,7 +231,7 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
         // The binding is not made here. It is built lazily, tied to the view lifecycle, through
         // the factory below.
         super(R.layout.fragment_main_navigation);
-        final class ViewBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<MainNavBinding> {
+        final class ViewBindingFactory extends kotlin.jvm.internal.Lambda<MainNavBinding> implements kotlin.jvm.functions.Function0<MainNavBinding> {
             @Override
             public MainNavBinding invoke() {
                 View view = MainNavigationFragment.this.requireView();

@@ -482,7 +482,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
      * Looks up every view in the layout by id, in a fixed order, including ones this class never
      * touches, such as imageView4 or textView5. All of them must exist.
      */
-    private final class ViewBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<LoginFormBinding> {
+    private final class ViewBindingInflater extends kotlin.jvm.internal.Lambda<LoginFormBinding> implements kotlin.jvm.functions.Function0<LoginFormBinding> {
         @NotNull
         @Override
         public final LoginFormBinding invoke() {

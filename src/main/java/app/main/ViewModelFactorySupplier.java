@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default factory, used together with ViewModelStoreSupplier.
  * ProgressViewModel takes no arguments, so the default factory can build it.
  */
-public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
         @NotNull
         public final androidx.fragment.app.Fragment fragment;
 

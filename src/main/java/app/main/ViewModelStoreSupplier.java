@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the host activity's ViewModelStore, so a view model created with it belongs to the
  * activity and can outlive the fragment.
  */
-public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
         @NotNull
         public final androidx.fragment.app.Fragment fragment;
 

@@ -36,6 +36,8 @@ import kotlin.properties.ReadOnlyProperty;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import app.auth.callback.RegisterExistingCustomerCallback;
+import app.auth.callback.RegisterNewCustomerCallback;
 import app.auth.viewmodel.AuthViewModel;
 import app.auth.viewmodel.RegisterExistingRequest;
 import app.auth.viewmodel.RegisterNewRequest;
@@ -63,7 +65,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
         super(R.layout.fragment_auth_register_email);
         // Builds the binding from the inflated view. Every view is required, and the first one
         // missing aborts with a NullPointerException that names it.
-        final class ViewBindingInitializer extends Lambda implements Function0<FragmentAuthRegisterEmailBinding> {
+        final class ViewBindingInitializer extends Lambda<FragmentAuthRegisterEmailBinding> implements Function0<FragmentAuthRegisterEmailBinding> {
             public ViewBindingInitializer() {
                 super(0);
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's default factory, pairing with ViewModelStoreProvider.
  * Activity-scoped view models are then created the same way whichever fragment asks first.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {
