@@ -163,7 +163,7 @@ public class ModalLoginDialogTest {
 
         binding().mloginIvClose.performClick();
         idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(null) == dialog ? dialog : null);
+        assertFalse(dialog.isAdded());
         assertEquals(List.of("dismissed"), events);
     }
 
