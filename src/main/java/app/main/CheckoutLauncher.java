@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import i.c.a.e.a.g.b;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -22,9 +26,9 @@ public final class CheckoutLauncher {
     public final void launchCheckoutActivity(Context context, String moduleName, String className, Intent intent) {
         // The lookup gets the application context, but startActivity below still uses the caller's
         // context.
-        b splitInstallManager = i.c.a.d.a.j(context.getApplicationContext());
+        SplitInstallManager splitInstallManager = SplitInstallManagerFactory.create(context.getApplicationContext());
 
-        if (splitInstallManager.b().contains(moduleName)){
+        if (splitInstallManager.getInstalledModules().contains(moduleName)){
             // The component always points into package "com.jewellerymaker", whatever package
             // context belongs to.
             intent.setClassName("com.jewellerymaker", className);
@@ -32,17 +36,17 @@ public final class CheckoutLauncher {
             context.startActivity(intent);
         } else {
             // Module not installed yet: request it, then launch once it is available
-            i.c.a.e.a.g.c.a requestBuilder = new i.c.a.e.a.g.c.a(null);
+            SplitInstallRequest.Builder requestBuilder = SplitInstallRequest.newBuilder();
             // The request names only this one module.
-            requestBuilder.a.add(moduleName);
-            i.c.a.e.a.g.c request = new i.c.a.e.a.g.c(requestBuilder);
+            requestBuilder.addModule(moduleName);
+            SplitInstallRequest request = requestBuilder.build();
 
-            i.c.a.e.a.h.o_2<Integer> task = splitInstallManager.a(request);
-            Executor executor = i.c.a.e.a.h.d_2.a;
-            task.b(executor, CheckoutFailureLogger.INSTANCE);
+            Task<Integer> task = splitInstallManager.startInstall(request);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnFailureListener(executor, CheckoutFailureLogger.INSTANCE);
             // The success listener gets the same intent, className and context, so the launch ends
             // exactly like the branch above. Both listeners run on the same executor.
-            task.c(executor, new SplitInstallSuccessListener<>(intent, className, context));
+            task.addOnSuccessListener(executor, new SplitInstallSuccessListener<>(intent, className, context));
         }
     }
 
@@ -58,7 +62,7 @@ public final class CheckoutLauncher {
         String activityClass;
         // When the manufacturer matches "AMAZON", the web basket is opened instead of the native
         // one.
-        if (k.b.m.a.r(Build.MANUFACTURER, "AMAZON", true)){
+        if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, "AMAZON", true)){
             activityClass = "st.sapphire.app.checkout.ActivityBasketWeb";
             intent = new Intent();
         } else {

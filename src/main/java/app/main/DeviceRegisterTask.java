@@ -20,6 +20,10 @@ public final class DeviceRegisterTask implements Runnable {
         String model = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(model, "Build.MODEL");
         // The platform field is "Android_" plus the SDK level, for example "Android_33" on API 33.
-        auth.registerDeviceDetails(new SapphireRequestAuthRegisterDeviceDetails(manufacturer, model, "Android_" + Build.VERSION.SDK_INT)).b();
+        try {
+            auth.registerDeviceDetails(new SapphireRequestAuthRegisterDeviceDetails(manufacturer, model, "Android_" + Build.VERSION.SDK_INT)).execute();
+        } catch (java.io.IOException e) {
+            timber.log.Timber.d("registerDeviceDetails failed: " + e);
+        }
     }
 }

@@ -3,13 +3,13 @@ package app.main;
 import android.content.Context;
 import android.content.Intent;
 
-import i.c.a.e.a.h.b;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
- * Sets the component in package "com.jewellerymaker" and starts it from the stored context when b
- * is called.
+ * Sets the component in package "com.jewellerymaker" and starts it from the stored context when
+ * onSuccess is called.
  */
-public final class SplitInstallSuccessListener<ResultT> implements b {
+public final class SplitInstallSuccessListener<ResultT> implements OnSuccessListener<ResultT> {
     public final Intent intent;
 
     public final String className;
@@ -23,7 +23,7 @@ public final class SplitInstallSuccessListener<ResultT> implements b {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(ResultT o) {
         Integer i = (Integer)o;
         intent.setClassName("com.jewellerymaker", className);
         context.startActivity(intent);

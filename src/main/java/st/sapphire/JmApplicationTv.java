@@ -41,5 +41,6 @@ public final class JmApplicationTv extends Application {
         // A manufacturer matching the string in the check reads one integer resource; every other
         // device reads the other.
         PlatformSettings.platformValue = resources.getInteger(TextMatching.equalsText(MANUFACTURER, "AMAZON", true) ? 2131492969 : 2131492970);
+        new Thread(app.main.DeviceRegisterTask.INSTANCE, "DeviceRegisterTask").start();
     }
 }

@@ -6,14 +6,14 @@ import com.jewellerymaker.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityExpandedCastController extends i.c.a.c.d.s.l.l.a {
+public final class ActivityExpandedCastController extends com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         // The superclass fills the menu first; returning true keeps the menu shown.
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_cast_controller, menu);
-        i.c.a.c.d.s.a.a(this, menu, R.id.media_route_menu_item);
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
         return true;
     }
 }

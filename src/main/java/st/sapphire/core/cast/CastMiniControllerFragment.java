@@ -17,15 +17,15 @@ public final class CastMiniControllerFragment extends MiniControllerFragment {
      * Creates the mini controller view and turns its second button into a stop-casting button.
      */
     @Override
-    public View V(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
-        View view = super.V(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Slot 1 is the second button; its icon is swapped for the stop-casting drawable.
-        ImageView playPauseIcon = super.s0[1];
+        ImageView playPauseIcon = super.getButtonImageViewAt(1);
         playPauseIcon.setImageResource(R.drawable.ic_action_caststop);
-        // When G0 is null the stop icon still shows, but no CastStopClickListener is attached.
-        if (G0 != null) G0.q(playPauseIcon, new CastStopClickListener());
+        // When getUIMediaController() is null the stop icon still shows, but no CastStopClickListener is attached.
+        if (getUIMediaController() != null) getUIMediaController().bindViewToUIController(playPauseIcon, new CastStopClickListener());
         return view;
     }
 }

@@ -1,11 +1,11 @@
 package st.sapphire.core.cast;
 
-import i.c.a.c.d.s.l.k.a;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 /**
  * A no-op UI controller bound to the stop-casting button.
  */
-public final class CastStopClickListener extends a {
+public final class CastStopClickListener extends UIController {
     /**
      * Default constructor.
      */
