@@ -44,16 +44,13 @@ public final class HubClosedCallback implements OnClosedCallback {
     public final void invoke(Exception exc) {
         timber.log.Timber.v("poll hubConnection.onClosed: " + (exc != null ? exc.getLocalizedMessage() : null));
         // Notifies the listeners after a random delay between 0 and 750 ms
-        Looper.prepare();
         Handler handler = new Handler(Looper.getMainLooper());
-        m.q.c delayRange = new m.q.c(0, 750);
-        List delays = m.k.c.l(delayRange);
+        kotlin.ranges.IntRange delayRange = new kotlin.ranges.IntRange(0, 750);
+        List delays = kotlin.collections.CollectionsKt.toMutableList(delayRange);
         Collections.shuffle(delays);
-        handler.postDelayed(ReconnectTask.NOTIFY_INSTANCE, ((Number) m.k.c.c(delays)).intValue());
-        Looper.loop();
+        handler.postDelayed(ReconnectTask.NOTIFY_INSTANCE, ((Number) kotlin.collections.CollectionsKt.first(delays)).intValue());
         // Schedules a reconnect in 5 seconds when a connection was requested
         if (SignalRAuctionHub.connectionRequested) {
-            Looper.prepare();
             Handler previousHandler = SignalRAuctionHub.reconnectHandler;
             if (previousHandler != null) {
                 // Cancelling the earlier handler drops any reconnect still pending, so only one is
@@ -61,7 +58,6 @@ public final class HubClosedCallback implements OnClosedCallback {
                 previousHandler.removeCallbacksAndMessages(null);
             }
             (SignalRAuctionHub.reconnectHandler = new Handler(Looper.getMainLooper())).postDelayed(ReconnectTask.RECONNECT_INSTANCE, 5000L);
-            Looper.loop();
         }
     }
 }

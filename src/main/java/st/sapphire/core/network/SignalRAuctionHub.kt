@@ -5,8 +5,14 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import app.api.AuctionChatHandler
+import app.api.ChannelsOverviewHandler
+import app.api.DealOfDayHandler
+import app.api.HubClosedCallback
+import app.api.LiveStatusHandler
 import com.google.gson.annotations.SerializedName
 import com.microsoft.signalr.HubConnection
+import com.microsoft.signalr.HubConnectionBuilder
 import com.microsoft.signalr.HubConnectionState
 import java.util.Random
 
@@ -14,10 +20,10 @@ object SignalRAuctionHub {
 
 
     private var hubConnection: HubConnection? = null
-    private var connectionRequested: Boolean = true
+    @JvmField var connectionRequested: Boolean = true
     private var handler : Handler? = null
-    private var reconnectHandler: Handler? = null
-    private val listeners = ArrayList<AuctionHubListener>()
+    @JvmField var reconnectHandler: Handler? = null
+    @JvmField val listeners = ArrayList<AuctionHubListener>()
     private val commandQueue = ArrayList<HubCommand>()
 
     /**
@@ -64,6 +70,7 @@ object SignalRAuctionHub {
         connectionRequested = true
         if (hubConnection?.connectionState != HubConnectionState.CONNECTED) {
             timber.log.Timber.v("startHubConnection")
+            if (hubConnection == null) hubConnection = createHubConnection()
             hubConnection?.start()
             // Cancelling first keeps at most one pending connection check on this handler.
             reconnectHandler?.removeCallbacksAndMessages(null)
@@ -72,6 +79,17 @@ object SignalRAuctionHub {
             // schedules the next check.
             reconnectHandler?.postDelayed(HubReconnectTask(), 4000) // Check the connection again after 4 seconds
         }
+    }
+
+    fun reconnect() = startHubConnection()
+
+    // The hub URL comes from the setting shop.hub.url (runs and tests point it at the stand-in hub).
+    private fun createHubConnection(): HubConnection = HubConnectionBuilder.create(System.getProperty("shop.hub.url")).build().apply {
+        on("updateAuctionChat", AuctionChatHandler.INSTANCE, AuctionChatMessage::class.java)
+        on("updateChannelsOverview", ChannelsOverviewHandler.INSTANCE, DefaultSignalRSignal::class.java)
+        on("updateDealOfTheDay", DealOfDayHandler.INSTANCE, AuctionListFlags::class.java)
+        on("isDRAuctionLive", LiveStatusHandler.INSTANCE, String::class.java)
+        onClosed(HubClosedCallback.INSTANCE)
     }
 
     /**
