@@ -56,7 +56,6 @@ public final class HubServer {
         t.setDaemon(true);
         return t;
     });
-    private volatile int handshakes;
 
     public HubServer(int port, File dataFile) throws IOException {
         messages = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
@@ -79,9 +78,11 @@ public final class HubServer {
         return new ArrayList<>(received);
     }
 
-    /** How many clients have completed the hub handshake so far. */
-    public int handshakes() {
-        return handshakes;
+    /** How many clients are connected now (handshake done). */
+    public int clients() {
+        int n = 0;
+        for (Client client : clients) if (client.handshaken) n++;
+        return n;
     }
 
     /** Pushes the data file's messages to every connected client. */
@@ -228,7 +229,6 @@ public final class HubServer {
                     sendRecord(json1 ? "{}" : "{\"error\":\"Only the json protocol is supported.\"}");
                     if (!json1) return;
                     handshaken = true;
-                    handshakes++;
                     System.out.println("hub: client connected");
                     pushDataMessages();
                     continue;
