@@ -10,5 +10,7 @@ public final class AppSetup {
     public static final AppSetup instance = new AppSetup();
 
     public static void setUp(Application application) {
+        // Registers this device with the API once, off the main thread; the reply is ignored.
+        new Thread(app.main.DeviceRegisterTask.INSTANCE, "DeviceRegisterTask").start();
     }
 }
