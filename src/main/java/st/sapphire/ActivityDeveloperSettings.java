@@ -1,12 +1,9 @@
 package st.sapphire;
 
-import B0.y_2;
-
-import activity.BaseActivity;
-
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -14,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
  * Hosts the developer settings screen; its layout must contain the fragment container or creation
  * fails.
  */
-public final class ActivityDeveloperSettings extends BaseActivity {
+public final class ActivityDeveloperSettings extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(2131623964, null, false);
         // Only checks that the container exists; the container is not kept, and the missing-view
         // exception names the absent resource.
-        if (((FragmentContainerView) y_2.c(inflate, 2131427650)) != null) {
+        if (((FragmentContainerView) inflate.findViewById(2131427650)) != null) {
             setContentView((ConstraintLayout) inflate);
             return;
         }
