@@ -15,6 +15,9 @@ public final class EnvironmentConfig {
      */
     public static int clientPlatformId = 47;
 
+    /** The API version that every environment's base URL names (/v2/api/); support mails report it. */
+    public static final int version = 2;
+
     public static final EnvironmentConfig INSTANCE = new EnvironmentConfig();
 
     /**

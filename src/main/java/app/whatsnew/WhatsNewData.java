@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c;
-import m.n.c.f_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewData {
@@ -16,10 +16,10 @@ public final class WhatsNewData {
      * Entries come from WhatsNewListFactory, which creates an empty ArrayList. The pager's page
      * count is this list's size.
      */
-    public static final c whatsNewList = k.b.m.a.D(WhatsNewListFactory.instance);
+    public static final Lazy whatsNewList = kotlin.LazyKt.lazy(WhatsNewListFactory.instance);
 
     public static final List<WhatsNewItem> getWhatsNewItems() {
-        c lazyList = whatsNewList;
+        Lazy lazyList = whatsNewList;
         return (List) lazyList.getValue();
     }
 
@@ -32,7 +32,7 @@ public final class WhatsNewData {
         public final String title;
 
         public static final class WhatsNewItemCreator implements Parcelable.Creator {
-            public WhatsNewItemCreator(f_2 marker) {
+            public WhatsNewItemCreator(DefaultConstructorMarker marker) {
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class WhatsNewData {
 
         @Override
         public String toString() {
-            StringBuilder j = i.a.a.a.a.j("WhatsNewObject(minBuildNumber=");
+            StringBuilder j = new StringBuilder("WhatsNewObject(minBuildNumber=");
             j.append(this.minBuildNumber);
             j.append(", title=");
             j.append(this.title);

@@ -24,18 +24,18 @@ import app.api.ImageLoader;
 
 import com.jewellerymaker.R;
 
-import h.m.c.a0;
-import h.m.c.f0;
-import h.m.c.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import java.util.Objects;
 
-import m.n.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import m.n.c.i_2;
-import m.n.c.l_2;
-import m.n.c.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import st.sapphire.core.FragmentExtensionsKt;
 
@@ -43,16 +43,16 @@ import st.sapphire.core.FragmentExtensionsKt;
  * Full-screen pager of what's-new pages. When the view is created it sets up the close icon and
  * the pager, then records a fixed build number in shared preferences.
  */
-public final class WhatsNewFragment extends m_2 {
+public final class WhatsNewFragment extends Fragment {
 
-    public static final m.r.e[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
 
     public static final WhatsNewFragmentCompanion Companion;
 
-    public final m.o.a viewBindingLazy;
+    public final kotlin.properties.ReadOnlyProperty viewBindingLazy;
 
     public static final class WhatsNewFragmentCompanion {
-        public WhatsNewFragmentCompanion(f_2 marker) {
+        public WhatsNewFragmentCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -61,8 +61,8 @@ public final class WhatsNewFragment extends m_2 {
         void dismiss();
     }
 
-    public static final class WhatsNewPagerAdapter extends f0 {
-        public WhatsNewPagerAdapter(a0 fm) {
+    public static final class WhatsNewPagerAdapter extends FragmentStatePagerAdapter {
+        public WhatsNewPagerAdapter(FragmentManager fm) {
             super(fm, 1);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
@@ -72,22 +72,31 @@ public final class WhatsNewFragment extends m_2 {
          * current size; an empty list gives zero pages.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return WhatsNewData.getWhatsNewItems().size();
+        }
+
+        /** The page for the item at this position: a WhatsNewCellFragment that shows it. */
+        @Override
+        public Fragment getItem(int position) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("uk.co.gemtv.fragments.whatsnew.FragmentWhatsNew.FragmentWhatsNewCell.BK_WHATS_NEW", WhatsNewData.getWhatsNewItems().get(position));
+            WhatsNewCellFragment fragment = new WhatsNewCellFragment();
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
     static {
-        m.r.e[] properties = new m.r.e[1];
-        l_2 viewBindingProperty = new l_2(WhatsNewFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentWhatsNewBinding;", 0);
-        Objects.requireNonNull(n_2.a);
-        properties[0] = viewBindingProperty;
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(WhatsNewFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentWhatsNewBinding;", 0);
+        properties[0] = Reflection.property1(viewBindingProperty);
         delegatedProperties = properties;
         Companion = new WhatsNewFragmentCompanion(null);
     }
 
     public WhatsNewFragment() {
-        final class ViewBindingProvider extends i_2 implements m.n.b.a<ImagePagerBinding> {
+        final class ViewBindingProvider extends Lambda<ImagePagerBinding> implements kotlin.jvm.functions.Function0<ImagePagerBinding> {
             public ViewBindingProvider() {
                 super(0);
             }
@@ -96,7 +105,7 @@ public final class WhatsNewFragment extends m_2 {
             public ImagePagerBinding invoke() {
                 // The id is updated before each lookup, so the exception names the first required
                 // view that is missing. The root must be a ConstraintLayout or the cast fails.
-                View view = WhatsNewFragment.this.C0();
+                View view = WhatsNewFragment.this.requireView();
                 int id = R.id.whatsnew_iv_close;
                 ImageView closeImage = (ImageView) view.findViewById(R.id.whatsnew_iv_close);
                 if (closeImage != null) {
@@ -114,11 +123,11 @@ public final class WhatsNewFragment extends m_2 {
     }
 
     public final ImagePagerBinding getViewBinding() {
-        return (ImagePagerBinding) this.viewBindingLazy.f(this, delegatedProperties[0]);
+        return (ImagePagerBinding) this.viewBindingLazy.getValue(this, delegatedProperties[0]);
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the caller attaches the returned view; the container only
         // supplies layout params.
@@ -126,16 +135,16 @@ public final class WhatsNewFragment extends m_2 {
     }
 
     @Override
-    public void p0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageView imageView = getViewBinding().bannerImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewIvClose");
         // 0 is VISIBLE and 4 is INVISIBLE. The close icon appears only when j() yields a
         // WhatsNewDismissListener, and INVISIBLE keeps its space in the layout.
-        imageView.setVisibility(j() instanceof WhatsNewDismissListener ? 0 : 4);
+        imageView.setVisibility(getActivity() instanceof WhatsNewDismissListener ? 0 : 4);
         ViewPager viewPager = getViewBinding().imagePager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewBinding.whatsnewVpPager");
-        a0 childFragmentManager = l();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPager.setAdapter(new WhatsNewPagerAdapter(childFragmentManager));
         ViewPager viewPager2 = getViewBinding().imagePager;
@@ -144,14 +153,14 @@ public final class WhatsNewFragment extends m_2 {
         Intrinsics.checkNotNullExpressionValue(viewPager3, "viewBinding.whatsnewVpPager");
         // The page count is used as the index. With 3 pages this asks for index 3, and ViewPager
         // clamps it to 2. With no adapter or 0 pages the index is 0.
-        h.d0.a.a adapter = viewPager3.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = viewPager3.getAdapter();
         // Start at the end of the pager.
-        viewPager2.setCurrentItem(adapter != null ? adapter.c() : 0);
+        viewPager2.setCurrentItem(adapter != null ? adapter.getCount() : 0);
         // The listener checks the host type again on each click, so a click while the icon is
         // hidden does nothing.
         getViewBinding().bannerImage.setOnClickListener(new DismissClickListener(this));
         // Remember the build number for which this screen was shown.
-        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(m()).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
         edit.putInt("com.sewingstreet.whatsnew.FragmentWhatsNew.PK_BUILD_NUM", 2100077);
         edit.apply();
     }
@@ -160,21 +169,21 @@ public final class WhatsNewFragment extends m_2 {
      * One page: title, bullet list, optional image and optional button, all filled from the
      * WhatsNewItem stored in the Bundle.
      */
-    public static final class WhatsNewCellFragment extends m_2 {
+    public static final class WhatsNewCellFragment extends Fragment {
 
-        public static final m.r.e[] delegatedProperties;
+        public static final kotlin.reflect.KProperty[] delegatedProperties;
 
         public static final WhatsNewCellFragmentCompanion Companion;
 
-        public final m.o.a viewBindingLazy;
+        public final kotlin.properties.ReadOnlyProperty viewBindingLazy;
 
         /**
          * One row per bullet point, in list order.
          */
-        public final class BulletPointAdapter extends RecyclerView.e {
+        public final class BulletPointAdapter extends RecyclerView.Adapter {
             public final WhatsNewData.WhatsNewItem whatsNew;
 
-            public final class BulletPointViewHolder extends RecyclerView.b0 {
+            public final class BulletPointViewHolder extends RecyclerView.ViewHolder {
                 public final StatusBinding binding;
 
                 public BulletPointViewHolder(StatusBinding v) {
@@ -195,7 +204,7 @@ public final class WhatsNewFragment extends m_2 {
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 BulletPointViewHolder bulletPointViewHolder = (BulletPointViewHolder) holder;
                 Intrinsics.checkNotNullParameter(bulletPointViewHolder, "holder");
                 String newPoint = this.whatsNew.bulletPoints.get(position);
@@ -208,7 +217,7 @@ public final class WhatsNewFragment extends m_2 {
             }
 
             @Override
-            public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // The parent is passed only for layout params; RecyclerView attaches the row
                 // itself. The row root must be a LinearLayout or the cast fails.
@@ -226,22 +235,21 @@ public final class WhatsNewFragment extends m_2 {
         }
 
         public static final class WhatsNewCellFragmentCompanion {
-            public WhatsNewCellFragmentCompanion(f_2 marker) {
+            public WhatsNewCellFragmentCompanion(DefaultConstructorMarker marker) {
             }
         }
 
         static {
-            m.r.e[] properties = new m.r.e[1];
-            l_2 viewBindingProperty = new l_2(WhatsNewCellFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentWhatsNewCellBinding;", 0);
-            Objects.requireNonNull(n_2.a);
-            properties[0] = viewBindingProperty;
+            kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+            PropertyReference1Impl viewBindingProperty = new PropertyReference1Impl(WhatsNewCellFragment.class, "viewBinding", "getViewBinding()Lst/sapphire/databinding/FragmentWhatsNewCellBinding;", 0);
+            properties[0] = Reflection.property1(viewBindingProperty);
             delegatedProperties = properties;
             Companion = new WhatsNewCellFragmentCompanion(null);
         }
 
         public WhatsNewCellFragment() {
             super(R.layout.fragment_whats_new_cell);
-            final class CellViewBindingProvider extends i_2 implements m.n.b.a<ListBinding> {
+            final class CellViewBindingProvider extends Lambda<ListBinding> implements kotlin.jvm.functions.Function0<ListBinding> {
                 public CellViewBindingProvider() {
                     super(0);
                 }
@@ -250,7 +258,7 @@ public final class WhatsNewFragment extends m_2 {
                 public ListBinding invoke() {
                     // This follows the same rule as the pager binding: the exception names the
                     // first missing view among button, list, title and image, in that order.
-                    View view = WhatsNewCellFragment.this.C0();
+                    View view = WhatsNewCellFragment.this.requireView();
                     int id = R.id.whatsnew_btn_navigation;
                     Button button = (Button) view.findViewById(R.id.whatsnew_btn_navigation);
                     if (button != null) {
@@ -276,13 +284,13 @@ public final class WhatsNewFragment extends m_2 {
         }
 
         public final ListBinding getViewBinding() {
-            return (ListBinding) this.viewBindingLazy.f(this, delegatedProperties[0]);
+            return (ListBinding) this.viewBindingLazy.getValue(this, delegatedProperties[0]);
         }
 
         @Override
-        public void p0(View view, Bundle savedInstanceState) {
+        public void onViewCreated(View view, Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(view, "view");
-            Bundle bundle = this.s_2;
+            Bundle bundle = getArguments();
             // If the Bundle or the item is missing, nothing is filled in and the views keep their
             // layout defaults.
             if (bundle != null) {
@@ -339,7 +347,7 @@ public final class WhatsNewFragment extends m_2 {
 
         @Override
         public final void onClick(View view) {
-            h.m.c.n_2 activity = this.fragment.j();
+            androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
             // If j()'s result does not implement WhatsNewDismissListener, the click does nothing.
             WhatsNewDismissListener listener = (WhatsNewDismissListener) (!(activity instanceof WhatsNewDismissListener) ? null : activity);
             if (listener != null) {

@@ -2,10 +2,10 @@ package app.whatsnew;
 
 import java.util.ArrayList;
 
-import m.n.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the initial, empty list of what's-new entries. */
-public final class WhatsNewListFactory extends i_2 implements m.n.b.a<ArrayList<WhatsNewData.WhatsNewItem>> {
+public final class WhatsNewListFactory extends Lambda<ArrayList<WhatsNewData.WhatsNewItem>> implements kotlin.jvm.functions.Function0<ArrayList<WhatsNewData.WhatsNewItem>> {
     /**
      * Each invoke returns a new, empty, mutable list.
      */

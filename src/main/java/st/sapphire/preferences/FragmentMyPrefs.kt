@@ -63,7 +63,7 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
         findPreference<Preference>(whatsNewKey)?.isVisible = WhatsNewData.getWhatsNewItems().isNotEmpty()
 
         // Only show the secret preferences to listed customer ids
-        findPreference<Preference>(secretKey)?.isVisible = AppSettings.customerId in AppSettings.sampleIds
+        findPreference<Preference>(secretKey)?.isVisible = AppSettings.customerId in AppSettings.knownIds
 
     }
 
@@ -99,9 +99,9 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
                     val newCurrencyId = (newValue?.toString() ?: return true).toIntOrNull() ?: return true
                     // The currency is read from the database asynchronously, so the summary and
                     // settings change only when the data arrives.
-                    DatabaseHolder.resolveDatabase(requireContext())
+                    DatabaseHolder.factory.get(requireContext())
                         .getCoreDao()
-                        .getCurrencyById(newCurrencyId)
+                        .getCurrency(newCurrencyId)
                         .observe(viewLifecycleOwner) { currency ->
 
                             // Update the Preference State
@@ -130,9 +130,9 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
                 }
                 delCountryKey -> {
                     val newDelCountryId = (newValue?.toString() ?: return true).toIntOrNull() ?: return true
-                    DatabaseHolder.resolveDatabase(requireContext())
+                    DatabaseHolder.factory.get(requireContext())
                         .getCoreDao()
-                        .getDeliveryCountryById(newDelCountryId)
+                        .getDeliveryCountry(newDelCountryId)
                         .observe(viewLifecycleOwner) { country ->
                             // Update the Preference State
                             (findPreference(key) as ListPreference?)?.apply {

@@ -1,40 +1,109 @@
 package st.sapphire.core.workers;
 
-import B0.h_2;
-import B0.p_2;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import g1.g_2;
+import app.api.ApiClient;
+import app.config.AppSettings;
+import app.data.currency.CurrencyCountryDao;
+import app.data.currency.DatabaseHolder;
 
-import l4.d_2;
+import java.io.IOException;
 
-import s3.f;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import retrofit2.Response;
 
 import st.sapphire.core.data.room.CoreDatabase;
+import st.sapphire.core.network.models.ApiOptionsData;
+import st.sapphire.core.network.models.response.SapphireResponseOptionsData;
 
+/**
+ * The options sync: fetches Options/OptionsData and replaces the cached currencies and delivery
+ * countries with the reply's, in one transaction.
+ */
 public final class FetchOptionsDataWorker extends CoroutineWorker {
+
+    private final CoreDatabase coreDatabase;
+    private final CurrencyCountryDao dao;
 
     public FetchOptionsDataWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        f.f("appContext", context);
-        f.f("params", workerParameters);
-        g_2 databaseHolder = d_2.a;
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParameters, "params");
+        DatabaseHolder.Factory databaseHolder = DatabaseHolder.factory;
         // The application context outlives this worker, so it is the one passed to the database
         // holder.
         Context applicationContext = context.getApplicationContext();
-        f.e("appContext.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext.applicationContext");
         // If the holder returns anything other than CoreDatabase, the cast throws and the worker
         // is not constructed.
-        CoreDatabase coreDatabase = (CoreDatabase) databaseHolder.b(applicationContext);
-        coreDatabase.r();
+        coreDatabase = (CoreDatabase) databaseHolder.get(applicationContext);
+        dao = coreDatabase.getCoreDao();
     }
 
+    /**
+     * A failed request is retried later; a reply without data fails the work and leaves the cache
+     * as it was.
+     */
     @Override
-    public final p_2 g() {
-        return new p_2(h_2.c);
+    public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        Response<SapphireResponseOptionsData> response;
+        try {
+            response = ApiClient.options.getOptionsData(AppSettings.getLocaleForLanguage()).execute();
+        } catch (IOException e) {
+            return ListenableWorker.Result.retry();
+        }
+        SapphireResponseOptionsData body = response.body();
+        if (body == null || body.getData() == null) {
+            return ListenableWorker.Result.failure();
+        }
+        ApiOptionsData options = body.getData();
+        coreDatabase.runInTransaction(() -> {
+            // Each list is replaced only when the reply has one. Countries abort on a duplicate
+            // id, so the old rows go before the new ones are inserted.
+            if (options.getCurrencies() != null) {
+                await((scope, c) -> dao.deleteCurrencies(c));
+                await((scope, c) -> dao.insertCurrencies(options.getCurrencies(), c));
+            }
+            if (options.getDeliveryCountries() != null) {
+                await((scope, c) -> dao.deleteDeliveryCountries(c));
+                await((scope, c) -> dao.insertDeliveryCountries(options.getDeliveryCountries(), c));
+            }
+            return null;
+        });
+        return ListenableWorker.Result.success(Data.EMPTY);
+    }
+
+    /**
+     * Starts the sync once, where the program gets ready. WorkManager is set up here with its
+     * defaults when nothing has set it up yet (no start-up provider runs in this build).
+     */
+    public static void start(Context context) {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context.getApplicationContext(), new Configuration.Builder().build());
+        }
+        WorkManager.getInstance(context).enqueueUniqueWork("FetchOptionsData", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(FetchOptionsDataWorker.class));
+    }
+
+    /** Runs one of the DAO's suspending writes on this thread, inside the open transaction. */
+    private static void await(Function2<CoroutineScope, Continuation<? super Unit>, Object> write) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, write);
     }
 }
