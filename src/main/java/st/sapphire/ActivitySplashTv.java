@@ -1,15 +1,17 @@
 package st.sapphire;
 
-import helpers.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import B0.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import lambdas.ActivityLambda;
 
-import binding.ActivityMainTvBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -27,31 +29,32 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LiveData;
 
 import callbacks.SplashStartTask;
 import callbacks.SplashStateObserver;
 import callbacks.UpdateColourRunnable;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import viewmodel.CreatorViewModelFactory;
 
-import activity.BackDispatcher;
-import activity.BaseActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
-import collections.ArrayLookup;
+import kotlin.collections.ArraysKt;
 
-import factories.LazyFactory;
+import kotlin.LazyKt;
 
 import progress.ProgressHolder;
 
-import s3.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import splash.SplashLoadBlock;
 import splash.SplashViewModel;
 
-import values.LazyValue;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import viewmodel.ViewModelCreator;
 
@@ -59,14 +62,14 @@ import viewmodel.ViewModelCreator;
  * Splash screen for TV: shows a progress bar that changes colour, waits on the view model's state
  * and event streams, and starts loading only when a network is present.
  */
-public final class ActivitySplashTv extends BaseActivity {
+public final class ActivitySplashTv extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     /**
      * Built on first use, so the same dialog is reused and a repeated offline check never stacks a
      * second copy.
      */
-    public final LazyValue noNetworkDialog = LazyFactory.create(new ActivityLambda(3, this));
+    public final Lazy noNetworkDialog = LazyKt.lazy(new ActivityLambda(3, this));
 
     public ProgressHolder progressHolder;
 
@@ -76,7 +79,7 @@ public final class ActivitySplashTv extends BaseActivity {
     public Handler handler;
     public int counter;
 
-    public BackDispatcher backDispatcher;
+    public OnBackPressedDispatcher backDispatcher;
 
     /**
      * Set by their key codes and cleared in every onResume, so all three must be pressed within
@@ -93,10 +96,10 @@ public final class ActivitySplashTv extends BaseActivity {
         int i;
         // Both required views are looked up before anything else; a missing one sets i to its id
         // and falls through to the exception naming it.
-        View viewC = y_2.c(inflate, 2131427706);
+        View viewC = ViewBindings.findChildViewById(inflate, 2131427706);
         if (viewC != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            ProgressBar progressBar = (ProgressBar) y_2.c(inflate, 2131427999);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131427999);
             if (progressBar != null) {
                 this.progressHolder = new ProgressHolder();
                 ProgressHolder holder = this.progressHolder;
@@ -104,40 +107,40 @@ public final class ActivitySplashTv extends BaseActivity {
                 setContentView(constraintLayout);
                 ViewModelCreator viewModelCreator = new ViewModelCreator(23);
                 Application application = getApplication();
-                f.e("application", application);
-                g1_2 factory = new g1_2(viewModelCreator, application);
+                Intrinsics.checkNotNullExpressionValue(application, "application");
+                CreatorViewModelFactory factory = new CreatorViewModelFactory(viewModelCreator, application);
 
                 // the ViewModel:
-                ActivityMainTvBinding store = new ActivityMainTvBinding(this, factory);
+                ViewModelProvider store = new ViewModelProvider(this, factory);
                 viewModel = (SplashViewModel) store.get(SplashViewModel.class);
 
                 // The boolean resource picks a six-colour cycle; otherwise the array holds only
                 // the primary colour, so code reading it must not assume six entries.
                 if (getResources().getBoolean(2131034119)) {
                     ColorStateList[] colorStateListArr = new ColorStateList[6];
-                    ColorStateList colorStateListValueOf = ColorStateList.valueOf(ColorResolver.getColor(this, 2131100518));
-                    f.e("valueOf(ContextCompat.ge\u2026this, R.color.progress1))", colorStateListValueOf);
+                    ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100518));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf, "valueOf(ContextCompat.ge\u2026this, R.color.progress1))");
                     colorStateListArr[0] = colorStateListValueOf;
-                    ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ColorResolver.getColor(this, 2131100519));
-                    f.e("valueOf(ContextCompat.ge\u2026this, R.color.progress2))", colorStateListValueOf2);
+                    ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100519));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf2, "valueOf(ContextCompat.ge\u2026this, R.color.progress2))");
                     colorStateListArr[1] = colorStateListValueOf2;
-                    ColorStateList colorStateListValueOf3 = ColorStateList.valueOf(ColorResolver.getColor(this, 2131100520));
-                    f.e("valueOf(ContextCompat.ge\u2026this, R.color.progress3))", colorStateListValueOf3);
+                    ColorStateList colorStateListValueOf3 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100520));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf3, "valueOf(ContextCompat.ge\u2026this, R.color.progress3))");
                     colorStateListArr[2] = colorStateListValueOf3;
-                    ColorStateList colorStateListValueOf4 = ColorStateList.valueOf(ColorResolver.getColor(this, 2131100521));
-                    f.e("valueOf(ContextCompat.ge\u2026this, R.color.progress4))", colorStateListValueOf4);
+                    ColorStateList colorStateListValueOf4 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100521));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf4, "valueOf(ContextCompat.ge\u2026this, R.color.progress4))");
                     colorStateListArr[3] = colorStateListValueOf4;
-                    ColorStateList colorStateListValueOf5 = ColorStateList.valueOf(ColorResolver.getColor(this, 2131100522));
-                    f.e("valueOf(ContextCompat.ge\u2026this, R.color.progress5))", colorStateListValueOf5);
+                    ColorStateList colorStateListValueOf5 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100522));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf5, "valueOf(ContextCompat.ge\u2026this, R.color.progress5))");
                     colorStateListArr[4] = colorStateListValueOf5;
-                    ColorStateList colorStateListValueOf6 = ColorStateList.valueOf(ColorResolver.getColor(this, 2131100523));
-                    f.e("valueOf(ContextCompat.ge\u2026this, R.color.progress6))", colorStateListValueOf6);
+                    ColorStateList colorStateListValueOf6 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100523));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf6, "valueOf(ContextCompat.ge\u2026this, R.color.progress6))");
                     colorStateListArr[5] = colorStateListValueOf6;
                     this.progressColors = colorStateListArr;
                 } else {
                     ColorStateList[] colorStateListArr2 = new ColorStateList[1];
-                    ColorStateList colorStateListValueOf7 = ColorStateList.valueOf(ColorResolver.getColor(this, 2131099710));
-                    f.e("valueOf(ContextCompat.ge\u2026re.R.color.colorPrimary))", colorStateListValueOf7);
+                    ColorStateList colorStateListValueOf7 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131099710));
+                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf7, "valueOf(ContextCompat.ge\u2026re.R.color.colorPrimary))");
                     colorStateListArr2[0] = colorStateListValueOf7;
                     this.progressColors = colorStateListArr2;
                 }
@@ -146,28 +149,28 @@ public final class ActivitySplashTv extends BaseActivity {
                 this.updateColourRunnable = new UpdateColourRunnable(this, 0);
                 SplashViewModel model = this.viewModel;
                 if (model == null) {
-                    f.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 SplashStateObserver stateObserver = new SplashStateObserver(this, 0);
-                z_2 stateData = model.stateData;
-                U_2 stateWrapper = new U_2(stateObserver, 2);
+                LiveData stateData = model.stateData;
+                Observer stateWrapper = stateObserver::invoke;
                 // Both observers are bound to this activity's lifecycle, so they only receive
                 // updates while it is active.
-                stateData.e(this, stateWrapper);
+                stateData.observe(this, stateWrapper);
 
                 SplashViewModel eventModel = this.viewModel;
                 if (eventModel == null) {
-                    f.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 SplashStateObserver eventObserver = new SplashStateObserver(this, 1);
-                z_2 eventData = eventModel.eventData;
-                U_2 eventWrapper = new U_2(eventObserver, 2);
-                eventData.e(this, eventWrapper);
+                LiveData eventData = eventModel.eventData;
+                Observer eventWrapper = eventObserver::invoke;
+                eventData.observe(this, eventWrapper);
 
                 // Runs in the lifecycle scope, so it is cancelled with the activity.
-                CoroutineLauncher.launch(P_2.d(this), null, new SplashStartTask(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartTask(this, null));
 
                 return;
             }
@@ -177,6 +180,20 @@ public final class ActivitySplashTv extends BaseActivity {
         }
         String strConcat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
         throw new NullPointerException(strConcat);
+    }
+
+    /** The loading parts (callbacks and dialog listeners) share their state through the view model. */
+    public final SplashViewModel getSharedState() {
+        return getViewModel();
+    }
+
+    public final SplashViewModel getViewModel() {
+        SplashViewModel model = this.viewModel;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        return model;
     }
 
     @Override
@@ -195,7 +212,7 @@ public final class ActivitySplashTv extends BaseActivity {
         }
         // The keys may come in any order. Once all three have been seen, every further press of
         // one of them shows the toast again.
-        if (ArrayLookup.contains(new Integer[]{32, 33, 50}, Integer.valueOf(i)) && this.key32Seen && this.key33Seen && this.key50Seen) {
+        if (ArraysKt.contains(new Integer[]{32, 33, 50}, Integer.valueOf(i)) && this.key32Seen && this.key33Seen && this.key50Seen) {
             Toast.makeText(this, "Dev menu enabled", 0).show();
         }
         return super.onKeyDown(i, keyEvent);
@@ -208,7 +225,7 @@ public final class ActivitySplashTv extends BaseActivity {
     public final void checkConnectivity(Context context) {
         ConnectivityManager connectivityManager;
         boolean connected;
-        f.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = Build.VERSION.SDK_INT;
         Object systemService = context.getSystemService("connectivity");
         // API 23 and up use getActiveNetwork; older releases fall back to getActiveNetworkInfo. A
@@ -234,10 +251,10 @@ public final class ActivitySplashTv extends BaseActivity {
             if (model != null) {
                 // Loading runs on the background dispatcher combined with the view model's job, so
                 // it outlives this activity and stops only when that job is cancelled.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.background.plus(model.job)), null, new SplashLoadBlock(model, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLoadBlock(model, null));
                 return;
             } else {
-                f.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -270,7 +287,7 @@ public final class ActivitySplashTv extends BaseActivity {
         Handler handler = new Handler(Looper.getMainLooper());
         UpdateColourRunnable runnable = this.updateColourRunnable;
         if (runnable == null) {
-            f.l("updateColourRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("updateColourRunnable");
             throw null;
         }
         handler.post(runnable);
