@@ -2,13 +2,13 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
-import q.d_2;
-import q.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
-import st.sapphire.FragmentSplashLoad;
+import st.sapphire.ActivitySplashTv;
 import st.sapphire.core.network.models.JmChannel;
 import st.sapphire.core.network.models.response.SapphireResponseAuctionsChannelList;
 
@@ -16,32 +16,32 @@ import st.sapphire.core.network.models.response.SapphireResponseAuctionsChannelL
  * Handles the channel list reply. Failures are only logged, so the shared live channel keeps
  * whatever value it already had.
  */
-public final class ChannelListCallback implements f_2<SapphireResponseAuctionsChannelList> {
+public final class ChannelListCallback implements Callback<SapphireResponseAuctionsChannelList> {
 
-    public ChannelListCallback(FragmentSplashLoad fragmentSplashLoad) {
+    public ChannelListCallback(ActivitySplashTv fragmentSplashLoad) {
         fragment = fragmentSplashLoad;
     }
 
-    public final FragmentSplashLoad fragment;
+    public final ActivitySplashTv fragment;
 
     @Override
-    public void b(d_2<SapphireResponseAuctionsChannelList> call, Throwable t) {
+    public void onFailure(Call<SapphireResponseAuctionsChannelList> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Timber.d("getChannelList onFailure: " + t);
     }
 
     @Override
-    public void a(d_2<SapphireResponseAuctionsChannelList> call, a0<SapphireResponseAuctionsChannelList> response) {
+    public void onResponse(Call<SapphireResponseAuctionsChannelList> call, Response<SapphireResponseAuctionsChannelList> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        SapphireResponseAuctionsChannelList sapphireResponseAuctionsChannelList = response.b;
+        SapphireResponseAuctionsChannelList sapphireResponseAuctionsChannelList = response.body();
         // A null body, or a list with no live channel, leaves the shared live channel untouched.
         if (sapphireResponseAuctionsChannelList != null) {
             // Publish only the first channel that is live
             for (JmChannel jmChannel : sapphireResponseAuctionsChannelList.getChannels()) {
                 if (jmChannel.isLive()) {
-                    fragment.getSharedState().liveChannel.k(jmChannel);
+                    fragment.getSharedState().liveChannel.setValue(jmChannel);
                     // Stop at the first match so a later live channel in the list never replaces
                     // it.
                     return;

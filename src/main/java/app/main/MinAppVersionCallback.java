@@ -2,38 +2,43 @@ package app.main;
 
 import android.widget.Toast;
 
-import q.a0;
+import androidx.fragment.app.FragmentActivity;
 
-import st.sapphire.ActivitySplashLoad;
-import st.sapphire.FragmentSplashLoad;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import splash.SplashViewModel;
+
+import st.sapphire.ActivitySplashTv;
 import st.sapphire.core.network.models.response.SapphireResponseOptionsMinAppVersion;
 
 /**
  * Stores the minimum app version on the splash view model, or reports the failure.
  */
-public final class MinAppVersionCallback implements q.f_2<SapphireResponseOptionsMinAppVersion> {
-    public final FragmentSplashLoad fragment;
+public final class MinAppVersionCallback implements Callback<SapphireResponseOptionsMinAppVersion> {
+    public final ActivitySplashTv fragment;
 
-    public MinAppVersionCallback(FragmentSplashLoad fragment) {
+    public MinAppVersionCallback(ActivitySplashTv fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(q.d_2<SapphireResponseOptionsMinAppVersion> call, a0<SapphireResponseOptionsMinAppVersion> response) {
-        SapphireResponseOptionsMinAppVersion body = response.b;
+    public void onResponse(Call<SapphireResponseOptionsMinAppVersion> call, Response<SapphireResponseOptionsMinAppVersion> response) {
+        SapphireResponseOptionsMinAppVersion body = response.body();
         // A null response.b leaves minAppVersion untouched, so no value is set.
         if (body != null) {
-            ActivitySplashLoad.SplashLoadViewModel viewModel = this.fragment.getViewModel();
+            SplashViewModel viewModel = this.fragment.getViewModel();
             int minVersion = body.getData().getMinAppVersion();
-            viewModel.minAppVersion.k(minVersion);
+            viewModel.minAppVersion.setValue(minVersion);
         }
 
     }
 
     @Override
-    public void b(q.d_2<SapphireResponseOptionsMinAppVersion> call, Throwable t) {
+    public void onFailure(Call<SapphireResponseOptionsMinAppVersion> call, Throwable t) {
         // The toast is skipped when j() is null, but the failure is still logged below.
-        h.m.c.n_2 activity = fragment.j();
+        FragmentActivity activity = fragment;
         if (activity != null) {
             Toast.makeText(activity, "Error checking version info: " + t, Toast.LENGTH_LONG).show();
         }

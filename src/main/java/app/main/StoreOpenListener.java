@@ -6,17 +6,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import st.sapphire.FragmentSplashLoad;
+import kotlin.text.StringsKt;
+
+import st.sapphire.ActivitySplashTv;
 
 /**
  * Dialog button handler that sends the user to this app's own store listing. The package name
  * comes from the context, so the same handler works for any build id.
  */
 public final class StoreOpenListener implements DialogInterface.OnClickListener {
-    public final FragmentSplashLoad fragment;
+    public final ActivitySplashTv fragment;
     public final Context context;
 
-    public StoreOpenListener(FragmentSplashLoad fragmentSplashLoad, Context context) {
+    public StoreOpenListener(ActivitySplashTv fragmentSplashLoad, Context context) {
         this.fragment = fragmentSplashLoad;
         this.context = context;
     }
@@ -26,8 +28,8 @@ public final class StoreOpenListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Amazon devices open the Amazon Appstore, all others open Google Play
-        String str = (k.b.m.a.r(Build.MANUFACTURER, "AMAZON", true) ? "amzn://apps/android?p=" : "market://details?id=") + context.getPackageName();
+        String str = (StringsKt.equals(Build.MANUFACTURER, "AMAZON", true) ? "amzn://apps/android?p=" : "market://details?id=") + context.getPackageName();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        this.fragment.O0(intent);
+        this.fragment.startActivity(intent);
     }
 }

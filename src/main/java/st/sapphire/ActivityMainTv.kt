@@ -1,6 +1,6 @@
 package st.sapphire
 
-import B0.y_2
+import androidx.viewbinding.ViewBindings
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.content.Context
@@ -11,25 +11,23 @@ import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.w_2
-import androidx.lifecycle.U_2
+import maintv.MainTvLifecycleObserver
+import androidx.lifecycle.Observer
 import bindings.ActivityMainTvBinding
-import collections.LazyHelper
-import compat.ChannelExtras
-import e.k_2
-import factories.ViewModelFactory
-import functions.Action
+import androidx.core.content.IntentCompat
+import androidx.appcompat.app.AppCompatActivity
+import com.jewellerymaker.R
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import helpers.HashUtils
 import layouts.ViewStubLayout
-import logging.LogTree
+import timber.log.Timber
 import maintv.AnimationEndListener
 import maintv.MainTvObserverFactory
 import maintv.PlaybackErrorListener
 import maintv.PlayerListener
 import maintv.RefreshTimerTask
-import prefs.PreferenceNames
-import progressions.NumberRange
-import ranges.Ranges
+import androidx.preference.PreferenceManager
 import java.util.Timer
 import st.sapphire.core.network.models.JmChannel
 import viewmodels.MainTvViewModel
@@ -38,7 +36,7 @@ import viewmodels.MainTvViewModel
  * TV playback screen. It needs a channel in the launch intent, refreshes on a timer while resumed,
  * and animates the card in and out.
  */
-class ActivityMainTv : k_2() {
+class ActivityMainTv : AppCompatActivity() {
     lateinit var viewBinding: ActivityMainTvBinding
     lateinit var viewModel: MainTvViewModel
     /**
@@ -47,9 +45,9 @@ class ActivityMainTv : k_2() {
     var refreshTimer: Timer? = null
     // 5000 ms plus a value picked from 1..1000
     val refreshIntervalMillis =
-        ((LazyHelper.pick(Ranges.toList(NumberRange(1, 1000, 1))) as Number).toInt() + 5000).toLong()
+        ((IntProgression.fromClosedRange(1, 1000, 1).toList().random() as Number).toInt() + 5000).toLong()
     var isAnimating = false
-    val lifecycleObserver = w_2(this)
+    val lifecycleObserver = MainTvLifecycleObserver(this)
     var unusedCounter = 0
 
     var playerListener: PlayerListener? = null
@@ -69,17 +67,17 @@ class ActivityMainTv : k_2() {
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(id)
         )
-        ViewStubLayout.bind((y_2.c(root, 2131427776) as View?) ?: missingView(2131427776))
-        ViewStubLayout.bind((y_2.c(root, 2131427777) as View?) ?: missingView(2131427777))
-        val cardLayout = ViewStubLayout.bind((y_2.c(root, 2131427778) as View?) ?: missingView(2131427778))
-        val environmentLabel = (y_2.c(root, 2131427780) as TextView?) ?: missingView(2131427780)
-        val videoView = (y_2.c(root, 2131427782) as VideoView?) ?: missingView(2131427782)
+        ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427776) as View?) ?: missingView(2131427776))
+        ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427777) as View?) ?: missingView(2131427777))
+        val cardLayout = ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427778) as View?) ?: missingView(2131427778))
+        val environmentLabel = (ViewBindings.findChildViewById<View>(root, 2131427780) as TextView?) ?: missingView(2131427780)
+        val videoView = (ViewBindings.findChildViewById<View>(root, 2131427782) as VideoView?) ?: missingView(2131427782)
         val layout = root as ConstraintLayout
         viewBinding = ActivityMainTvBinding(layout, cardLayout, environmentLabel, videoView)
         setContentView(layout)
 
         // Show the environment label for API environment index 3
-        val sharedPreferences = getSharedPreferences(PreferenceNames.defaultName(this), Context.MODE_PRIVATE)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // Defaults to "Live" when the key is absent. A null result becomes an empty string.
         val apiEnvironment = sharedPreferences.getString("st.sapphire.preferences.apiEnvironment", "Live") ?: ""
         if (HashUtils.environmentIndex(apiEnvironment) == 3) {
@@ -89,16 +87,16 @@ class ActivityMainTv : k_2() {
         // Initialize view model
         val application = application
 
-        val factory = ViewModelFactory(application, this)
-        viewModel = ActivityMainTvBinding(this, factory)
+        val factory = SavedStateViewModelFactory(application, this)
+        viewModel = ViewModelProvider(this, factory)
             .get(MainTvViewModel::class.java) as MainTvViewModel
 
-        r.a(this, lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
 
 
-        viewModel.state.e(this, U_2(MainTvObserverFactory(this, 0), 1))
-        viewModel.streamUrl.e(this, U_2(MainTvObserverFactory(this, 1), 1))
-        viewModel.channel.e(this, U_2(MainTvObserverFactory(this, 2), 1))
+        viewModel.state.observe(this, Observer(MainTvObserverFactory(this, 0)))
+        viewModel.streamUrl.observe(this, Observer(MainTvObserverFactory(this, 1)))
+        viewModel.channel.observe(this, Observer(MainTvObserverFactory(this, 2)))
 
         // Configure the video view
         (viewBinding.videoView as VideoView).setOnErrorListener(PlaybackErrorListener())
@@ -116,7 +114,7 @@ class ActivityMainTv : k_2() {
         refreshTimer = null
 
         // Stop the video
-        viewModel.streamUrl.k("")
+        viewModel.streamUrl.value = ""
         (viewBinding.videoView as VideoView).stopPlayback()
 
         viewModel.pause()
@@ -146,17 +144,17 @@ class ActivityMainTv : k_2() {
         // From API 33 the typed extra lookup is used, and older releases use the deprecated
         // untyped getter.
         val jmChannel = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ChannelExtras.getChannel(intent)
+            IntentCompat.getParcelableExtra(intent, "st.sapphire.ActivitySplash.kJmChannel", JmChannel::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra<JmChannel>("st.sapphire.ActivitySplash.kJmChannel")
         }) as JmChannel?
 
         if (jmChannel != null) {
             // Pass the channel to the view model
-            viewModel.channel.k(jmChannel)
+            viewModel.channel.value = jmChannel
         } else {
             // Return to splash screen
-            LogTree.warn()
+            Timber.w("No channel in the intent: back to the splash")
 
             // Without a channel there is nothing to play. Finishing keeps Back from returning
             // here.
@@ -187,7 +185,7 @@ class ActivityMainTv : k_2() {
             set.start()
         } catch (e: Exception) {
             e.toString()
-            LogTree.error()
+            Timber.e(e)
         }
     }
 
@@ -195,7 +193,7 @@ class ActivityMainTv : k_2() {
     /**
      * Plays the exit animation
      */
-    fun startExitAnimation(onEnd: Action) {
+    fun startExitAnimation(onEnd: () -> Unit) {
         try {
             val scale = 8000 * resources.displayMetrics.density
             (viewBinding.cardLayout as ViewStubLayout).root.cameraDistance = scale
@@ -210,7 +208,7 @@ class ActivityMainTv : k_2() {
 
         } catch (e: Exception) {
             e.toString()
-            LogTree.error()
+            Timber.e(e)
         }
     }
 
