@@ -1,5 +1,7 @@
 package lambdas;
 
+import android.content.DialogInterface;
+
 import androidx.appcompat.app.AlertDialog;
 
 import app.main.DialogConfirmListener;
@@ -29,12 +31,18 @@ public final class ActivityLambda implements Function0<Object> {
         if (kind != 3) {
             throw new IllegalArgumentException("Unknown kind: " + kind);
         }
-        return new AlertDialog.Builder(activity)
+        AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.splash_no_network_title)
                 .setMessage(R.string.splash_no_network_message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.splash_no_network_retry, new DialogConfirmListener(activity, activity))
+                .setPositiveButton(R.string.splash_no_network_retry, null)
                 .setNegativeButton(R.string.splash_no_network_quit, new FinishAppListener(activity))
                 .create();
+        // Retry is wired to the button itself: an AlertDialog button dismisses its dialog after
+        // its listener, which would hide the dialog that a retry still offline shows again.
+        DialogConfirmListener retry = new DialogConfirmListener(activity, activity);
+        dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(button -> retry.onClick(dialog, DialogInterface.BUTTON_POSITIVE)));
+        return dialog;
     }
 }
