@@ -47,6 +47,7 @@ public class ActivityMainTvTest {
 
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("shop.api.url");
         if (controller != null) {
             controller.pause().stop().destroy();
         }

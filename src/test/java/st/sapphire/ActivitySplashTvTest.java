@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,6 +69,7 @@ public class ActivitySplashTvTest {
 
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("shop.api.url");
         server.shutdown();
     }
 
@@ -118,16 +118,14 @@ public class ActivitySplashTvTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
         assertEquals(1, new HashSet<>(ShadowDialog.getShownDialogs()).size());
+        setNetwork(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        idleUntil(() -> server.getRequestCount() >= 3);
+        dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-
-        setNetwork(true);
-        ActivitySplashTv online = Robolectric.buildActivity(ActivitySplashTv.class).setup().get();
-        ((Dialog) online.noNetworkDialog.getValue()).show();
-        ((AlertDialog) online.noNetworkDialog.getValue()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertFalse(((Dialog) online.noNetworkDialog.getValue()).isShowing());
-        idleUntil(() -> server.getRequestCount() >= 6);
     }
 
     @Test
