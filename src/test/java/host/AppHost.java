@@ -60,7 +60,7 @@ public class AppHost {
             System.setProperty("host.target", args[0]);
         }
         Result result = JUnitCore.runClasses(AppHost.class);
-        result.getFailures().forEach(failure -> System.out.println("host failed: " + failure.getTrace()));
+        result.getFailures().forEach(failure -> System.err.println("host failed: " + failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -85,10 +85,10 @@ public class AppHost {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 command(words);
+                settle();
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
-            settle();
         }
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
