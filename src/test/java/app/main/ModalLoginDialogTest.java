@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiClient;
+import host.ApiOnMainThread;
 import app.config.AppSettings;
 import app.gift.model.PotentialItem;
 import app.ui.binding.LoginFormBinding;
@@ -48,8 +48,7 @@ public class ModalLoginDialogTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
-        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
         AppSettings.logout(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dialog = new ModalLoginDialog();

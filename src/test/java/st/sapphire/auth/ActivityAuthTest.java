@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import app.api.ApiClient;
+import host.ApiOnMainThread;
 import app.config.AppSettings;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -41,8 +41,7 @@ public class ActivityAuthTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
-        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
         AppSettings.logout(RuntimeEnvironment.getApplication());
     }
 
