@@ -22,5 +22,5 @@ if [ -f target/classes/stubs/shop/ShopServer.class ]; then
 else
   echo "start.sh: stubs.shop.ShopServer is not built yet: the app's API calls will fail" >&2
 fi
-java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr -Dshop.api.url=http://127.0.0.1:8099/v2/api/ \
+java -Drobolectric.usePreinstrumentedJars=false -Dshop.api.url=http://127.0.0.1:8099/v2/api/ \
   -cp "$CP" host.AppHost "$@" 2> >(grep -v -e '^WARNING' -e '^\[Robolectric\]' >&2)
