@@ -67,7 +67,6 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ApiOnMainThread.install(app, System.getProperty("shop.api.url", "http://127.0.0.1:8099/v2/api/"));
         String target = System.getProperty("host.target", "");
         if (target.isEmpty()) {
             launch(app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName()));

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 
-import host.ApiOnMainThread;
+import app.api.ApiClient;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -42,7 +42,8 @@ public class ActivityMainTvTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
     }
 
     @After

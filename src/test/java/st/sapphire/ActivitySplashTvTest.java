@@ -16,7 +16,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
-import host.ApiOnMainThread;
+import app.api.ApiClient;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -64,7 +64,8 @@ public class ActivitySplashTvTest {
             }
         });
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
     }
 
     @After
