@@ -42,7 +42,7 @@ import st.sapphire.core.network.models.JmChannel;
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySplashTvTest {
     private final MockWebServer server = new MockWebServer();
-    private String appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":0}}";
+    private String appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":2150027}}";
 
     @Before
     public void setUp() throws Exception {
@@ -141,7 +141,7 @@ public class ActivitySplashTvTest {
 
     @Test
     public void aMinimumVersionAboveTheAppsShowsTheUpdateDialogThatOpensTheStore() throws Exception {
-        appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":99}}";
+        appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":2150028}}";
         ActivitySplashTv activity = Robolectric.buildActivity(ActivitySplashTv.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         String manufacturer = Build.MANUFACTURER;
