@@ -151,7 +151,7 @@ public final class ApiClient {
         OkHttpClient client = clientBuilder.build();
 
         // Relative endpoint paths resolve against the base URL, which must end in /.
-        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build();
+        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(client).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post).build();
         retrofit = builtRetrofit;
 
         // Each proxy is built from the new instance, so callers must read them after initialize.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import host.ApiOnMainThread;
+import app.api.ApiClient;
 import app.config.AppSettings;
 import app.gift.model.PotentialItem;
 import app.ui.binding.LoginFormBinding;
@@ -48,7 +48,8 @@ public class ModalLoginDialogTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         AppSettings.logout(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dialog = new ModalLoginDialog();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import host.ApiOnMainThread;
+import app.api.ApiClient;
 import app.config.AppSettings;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -41,7 +41,8 @@ public class ActivityAuthTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         AppSettings.logout(RuntimeEnvironment.getApplication());
     }
 
