@@ -2,30 +2,27 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CheckoutLauncherTest {
-    private final List<String> log = new ArrayList<>();
+    private final List<String> failures = new CopyOnWriteArrayList<>();
 
     @After
     public void uproot() {
@@ -37,18 +34,18 @@ public class CheckoutLauncherTest {
         Timber.plant(new Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
-                log.add(message);
+                if (message.startsWith("ON FAILURE: ")) failures.add(message);
             }
         });
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         // Not installed: Play Core asks the Play Store, which is not here, so the install fails and is logged.
         CheckoutLauncher.INSTANCE.startBasket(activity);
-        for (int i = 0; i < 50 && log.isEmpty(); i++) {
+        for (int i = 0; i < 50 && failures.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(log.toString(), log.get(0).startsWith("ON FAILURE: "));
+        assertEquals(1, failures.size());
         assertNull(shadowOf(activity).getNextStartedActivity());
         // A successful install hands the same intent to the success listener, which starts it.
         new SplitInstallSuccessListener<Integer>(new Intent(), "st.sapphire.app.checkout.ActivityBasket", activity).onSuccess(1);
