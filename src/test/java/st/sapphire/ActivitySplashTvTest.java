@@ -16,7 +16,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
-import host.ApiOnMainThread;
+import app.api.ApiClient;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -42,7 +42,7 @@ import st.sapphire.core.network.models.JmChannel;
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySplashTvTest {
     private final MockWebServer server = new MockWebServer();
-    private String appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":0}}";
+    private String appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":2150027}}";
 
     @Before
     public void setUp() throws Exception {
@@ -64,7 +64,8 @@ public class ActivitySplashTvTest {
             }
         });
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -140,7 +141,7 @@ public class ActivitySplashTvTest {
 
     @Test
     public void aMinimumVersionAboveTheAppsShowsTheUpdateDialogThatOpensTheStore() throws Exception {
-        appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":99}}";
+        appOptions = "{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"minimumAppVersion\":2150028}}";
         ActivitySplashTv activity = Robolectric.buildActivity(ActivitySplashTv.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         String manufacturer = Build.MANUFACTURER;
