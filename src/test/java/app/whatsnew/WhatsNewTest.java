@@ -28,7 +28,7 @@ import st.sapphire.whatsnew.ActivityWhatsNew;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewTest {
-    static WhatsNewData.WhatsNewItem item(String title, String imageUrl, Integer buttonId, String... points) {
+    public static WhatsNewData.WhatsNewItem item(String title, String imageUrl, Integer buttonId, String... points) {
         Parcel parcel = Parcel.obtain();
         parcel.writeInt(1);
         parcel.writeString(title);
