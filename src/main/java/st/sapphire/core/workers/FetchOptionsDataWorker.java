@@ -92,14 +92,15 @@ public final class FetchOptionsDataWorker extends CoroutineWorker {
     }
 
     /**
-     * Starts the sync once, where the program gets ready. WorkManager is set up here with its
-     * defaults when nothing has set it up yet (no start-up provider runs in this build).
+     * Starts the sync once, where the program gets ready; a sync still waiting from an earlier
+     * start (a retry) is replaced by this one. WorkManager is set up here with its defaults when
+     * nothing has set it up yet (no start-up provider runs in this build).
      */
     public static void start(Context context) {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(context.getApplicationContext(), new Configuration.Builder().build());
         }
-        WorkManager.getInstance(context).enqueueUniqueWork("FetchOptionsData", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(FetchOptionsDataWorker.class));
+        WorkManager.getInstance(context).enqueueUniqueWork("FetchOptionsData", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(FetchOptionsDataWorker.class));
     }
 
     /** Runs one of the DAO's suspending writes on this thread, inside the open transaction. */
