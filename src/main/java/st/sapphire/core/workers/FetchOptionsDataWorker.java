@@ -98,7 +98,8 @@ public final class FetchOptionsDataWorker extends CoroutineWorker {
      */
     public static void start(Context context) {
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(context.getApplicationContext(), new Configuration.Builder().build());
+            // The app runs in its package's process, where WorkManager's own scheduler runs work.
+            WorkManager.initialize(context.getApplicationContext(), new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
         }
         WorkManager.getInstance(context).enqueueUniqueWork("FetchOptionsData", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(FetchOptionsDataWorker.class));
     }

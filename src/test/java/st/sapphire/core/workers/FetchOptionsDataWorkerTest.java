@@ -20,6 +20,8 @@ import kotlinx.coroutines.BuildersKt;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,10 @@ public class FetchOptionsDataWorkerTest {
     public void syncReplacesCachedCurrenciesAndCountries() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CurrencyCountryDao dao = DatabaseHolder.factory.get(app).getCoreDao();
-        // A stale cache: a country with an id that the reply repeats, and a currency it drops.
+        // A stale cache (the database outlives each test): a country with an id that the reply
+        // repeats, and a currency it drops.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.deleteDeliveryCountries(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.deleteCurrencies(c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertDeliveryCountries(new ApiDeliveryCountry[]{new ApiDeliveryCountry("Old", 49, true, 0)}, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertCurrencies(new ApiCurrency[]{new ApiCurrency(9, "978", "EUR", "€", "€", 0)}, c));
         server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{"
@@ -64,7 +69,7 @@ public class FetchOptionsDataWorkerTest {
         FetchOptionsDataWorker.start(app);
 
         ApiCurrency[] currencies = await(dao.getCurrencies(), 2);
-        assertEquals("/v2/api/Options/OptionsData?langCulture=en-GB", server.takeRequest().getPath());
+        assertEquals("/v2/api/Options/OptionsData?langCulture=en-GB", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("GBP", currencies[0].alphaCode);
         assertEquals("US$", currencies[1].customerDisplaySymbol);
         ApiDeliveryCountry[] countries = await(dao.getDeliveryCountries(), 1);
