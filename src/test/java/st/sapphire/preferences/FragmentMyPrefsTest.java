@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import host.ApiOnMainThread;
+import app.api.ApiClient;
 
 import st.sapphire.FragmentDeveloperSettings;
 import st.sapphire.whatsnew.ActivityWhatsNew;
@@ -147,7 +147,8 @@ public class FragmentMyPrefsTest {
     public void loginItemFollowsTheLoginMadeInTheDialogAndLogsOut() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"securityKey\":\"key-7\",\"customerId\":7,\"title\":\"Ms\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"email\":\"ann@example.com\"}}"));
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         FragmentMyPrefs fragment = start();
         Preference login = fragment.findPreference(fragment.getLoginKey());
         assertEquals("Login", login.getTitle());
