@@ -16,6 +16,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
+import app.api.ApiClient;
 import app.api.model.ApiCurrency;
 import app.api.model.ApiDeliveryCountry;
 import app.config.AppSettings;
@@ -41,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import host.ApiOnMainThread;
 
 import st.sapphire.FragmentDeveloperSettings;
 import st.sapphire.whatsnew.ActivityWhatsNew;
@@ -147,7 +146,8 @@ public class FragmentMyPrefsTest {
     public void loginItemFollowsTheLoginMadeInTheDialogAndLogsOut() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"errorMessage\":\"\",\"data\":{\"securityKey\":\"key-7\",\"customerId\":7,\"title\":\"Ms\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"email\":\"ann@example.com\"}}"));
         server.start();
-        ApiOnMainThread.install(RuntimeEnvironment.getApplication(), server.url("/v2/api/").toString());
+        System.setProperty("shop.api.url", server.url("/v2/api/").toString());
+        ApiClient.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         FragmentMyPrefs fragment = start();
         Preference login = fragment.findPreference(fragment.getLoginKey());
         assertEquals("Login", login.getTitle());
