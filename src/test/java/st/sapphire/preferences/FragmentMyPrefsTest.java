@@ -16,6 +16,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
+import app.api.ApiClient;
 import app.api.model.ApiCurrency;
 import app.api.model.ApiDeliveryCountry;
 import app.config.AppSettings;
@@ -41,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import app.api.ApiClient;
 
 import st.sapphire.FragmentDeveloperSettings;
 import st.sapphire.whatsnew.ActivityWhatsNew;
