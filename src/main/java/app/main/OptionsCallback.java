@@ -44,6 +44,8 @@ public final class OptionsCallback implements Callback<SapphireResponseOptionsDa
             sharedState.getClass();
             Intrinsics.checkNotNullParameter(options, "opts");
             sharedState.options.setValue(options);
+            // The options sync fills the currency and delivery-country cache once the app is ready.
+            st.sapphire.core.workers.FetchOptionsDataWorker.start(fragment);
         } else {
             // Nothing is published on this path, so observers see no change.
             Timber.d("getOptionsData error: no response body");

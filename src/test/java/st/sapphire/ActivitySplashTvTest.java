@@ -137,6 +137,8 @@ public class ActivitySplashTvTest {
         assertEquals(ActivityMainTv.class.getName(), next.getComponent().getClassName());
         JmChannel channel = next.getParcelableExtra("st.sapphire.ActivitySplash.kJmChannel");
         assertEquals(2, channel.getChannelId());
+        // The options load also starts the options sync
+        assertEquals(1, androidx.work.WorkManager.getInstance(activity).getWorkInfosForUniqueWork("FetchOptionsData").get().size());
     }
 
     @Test
