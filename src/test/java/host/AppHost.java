@@ -40,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -117,13 +119,13 @@ public class AppHost {
             case "key": {
                 int code = words[1].matches("\\d+") ? Integer.parseInt(words[1])
                         : KeyEvent.keyCodeFromString(words[1].startsWith("KEYCODE_") ? words[1] : "KEYCODE_" + words[1]);
+                // Through the window's view root, as a device delivers keys, so the D-pad moves focus
+                View decor = (dialog() != null ? dialog().getWindow() : current().getWindow()).getDecorView();
+                ((ShadowViewRootImpl) Shadow.extract(decor.getViewRootImpl())).callWindowFocusChanged(true);
+                shadowOf(Looper.getMainLooper()).idle();
                 for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                    KeyEvent event = new KeyEvent(action, code);
-                    if (dialog() != null) {
-                        dialog().dispatchKeyEvent(event);
-                    } else {
-                        current().dispatchKeyEvent(event);
-                    }
+                    decor.getViewRootImpl().dispatchInputEvent(new KeyEvent(action, code));
+                    shadowOf(Looper.getMainLooper()).idle();
                 }
                 break;
             }
