@@ -134,8 +134,6 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
                         .getCoreDao()
                         .getDeliveryCountry(newDelCountryId)
                         .observe(viewLifecycleOwner) { country ->
-                            // The row is gone (null) when an options sync drops the chosen country.
-                            country ?: return@observe
                             // Update the Preference State
                             (findPreference(key) as ListPreference?)?.apply {
                                 summary = country.countryName

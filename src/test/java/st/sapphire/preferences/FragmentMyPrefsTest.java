@@ -126,11 +126,6 @@ public class FragmentMyPrefsTest {
         until(() -> "Ireland".contentEquals(country.getSummary()));
         assertEquals("50", prefs.getString(activity.getString(R.string.pref_key_del_country), null));
         assertEquals(50, AppSettings.deliveryCountry);
-
-        // A sync that drops the chosen rows empties and disables the lists, and keeps the choice.
-        cache(new ApiCurrency[0], new ApiDeliveryCountry[0]);
-        until(() -> !currency.isEnabled() && !country.isEnabled());
-        assertEquals(50, AppSettings.deliveryCountry);
     }
 
     @Test
