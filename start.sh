@@ -9,9 +9,9 @@ set -euo pipefail
 cd "$(dirname "$0")"
 CP_FILE=target/host-classpath.txt
 if [ ! -f target/test-classes/host/AppHost.class ] || [ -n "$(find src stubs build-tools pom.xml -newer target/test-classes/host/AppHost.class -type f 2>/dev/null | head -1)" ]; then
-  mvn -B -o -q test-compile >&2
+  mvn -B -q test-compile >&2
 fi
-[ -f "$CP_FILE" ] && [ "$CP_FILE" -nt pom.xml ] || mvn -B -o -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$CP_FILE" >&2
+[ -f "$CP_FILE" ] && [ "$CP_FILE" -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$CP_FILE" >&2
 CP="target/test-classes:target/classes:$(cat "$CP_FILE")"
 SERVER_PID=
 if [ -f target/classes/stubs/shop/ShopServer.class ]; then
