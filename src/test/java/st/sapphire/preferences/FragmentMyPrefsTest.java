@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import st.sapphire.FragmentDeveloperSettings;
@@ -51,11 +52,13 @@ public class FragmentMyPrefsTest {
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     private final CurrencyCountryDao dao = DatabaseHolder.factory.get(RuntimeEnvironment.getApplication()).getCoreDao();
     private final MockWebServer server = new MockWebServer();
+    private ActivityController<ActivityPrefs> controller;
     private ActivityPrefs activity;
     private NavHostFragment host;
 
     private FragmentMyPrefs start() {
-        activity = Robolectric.buildActivity(ActivityPrefs.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityPrefs.class).setup();
+        activity = controller.get();
         idle();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.prefs_nav_host);
         return (FragmentMyPrefs) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -89,6 +92,10 @@ public class FragmentMyPrefsTest {
 
     @After
     public void tearDown() throws Exception {
+        // Closes the screen, so its cache observers don't outlive the test
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         WhatsNewData.getWhatsNewItems().clear();
         System.clearProperty("shop.api.url");
         server.shutdown();
