@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the developer settings screen; its layout must contain the fragment container or creation
@@ -18,7 +19,7 @@ public final class ActivityDeveloperSettings extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(2131623964, null, false);
         // Only checks that the container exists; the container is not kept, and the missing-view
         // exception names the absent resource.
-        if (((FragmentContainerView) inflate.findViewById(2131427650)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131427650)) != null) {
             setContentView((ConstraintLayout) inflate);
             return;
         }
