@@ -42,7 +42,7 @@ public final class SplashStateObserver implements Function1<Object, Unit> {
         if (kind == 0) {
             if (Integer.valueOf(SplashViewModel.STATE_LOADING).equals(value)) {
                 ApiClient.auctions.getChannelList(AppSettings.languageId, AppSettings.currencyId, AppSettings.deliveryCountry, MainTvViewModel.CHANNEL_GROUP_ID, "").enqueue(new ChannelListCallback(activity));
-                ApiClient.options.getOptionsData(AppSettings.getLocale()).enqueue(new OptionsCallback(activity));
+                ApiClient.options.getOptionsData(AppSettings.getLocaleForLanguage()).enqueue(new OptionsCallback(activity));
                 ApiClient.options.getAppOptions(Build.VERSION.SDK_INT).enqueue(new MinAppVersionCallback(activity));
             }
             return Unit.INSTANCE;
