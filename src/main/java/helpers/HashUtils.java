@@ -21,8 +21,8 @@ public final class HashUtils {
         return environment.name();
     }
 
-    /** The position of the named environment in EnvironmentConfig.Environment. */
+    /** The position of the named environment in EnvironmentConfig.Environment, counted from 1. */
     public static int environmentIndex(String name) {
-        return fromName(name).ordinal();
+        return fromName(name).ordinal() + 1;
     }
 }

@@ -112,11 +112,16 @@ public class ActivityMainTvTest {
     }
 
     @Test
-    public void environmentLabelStaysHiddenForEveryEnvironment() {
+    public void environmentLabelShowsForDevOnly() {
         server.enqueue(new MockResponse().setBody("{\"data\":null}"));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("st.sapphire.preferences.apiEnvironment", "Dev").commit();
-        ActivityMainTv activity = start(true).get();
-        assertEquals(View.GONE, activity.viewBinding.getEnvironmentLabel().getVisibility());
+        server.enqueue(new MockResponse().setBody("{\"data\":null}"));
+        android.content.SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putString("st.sapphire.preferences.apiEnvironment", "Dev").commit();
+        android.widget.TextView label = (android.widget.TextView) start(true).get().viewBinding.getEnvironmentLabel();
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("Test environment", label.getText().toString());
+        controller.pause().stop().destroy();
+        preferences.edit().putString("st.sapphire.preferences.apiEnvironment", "Staging").commit();
+        assertEquals(View.GONE, start(true).get().viewBinding.getEnvironmentLabel().getVisibility());
     }
 }
