@@ -3,15 +3,16 @@
 # background, then runs the app under Robolectric (host.AppHost in src/test/java): the manifest's
 # launcher activity, or the activity or fragment class given. Commands come from standard input:
 #   key <KEYCODE name or number> | click <view id name> | type <view id name> <text> | back
+#   open <fully.qualified.ActivityOrFragmentClass>
 #   wait <ms> | dump | shot <file.png>
 # Usage: bash start.sh [fully.qualified.ActivityOrFragmentClass]
 set -euo pipefail
 cd "$(dirname "$0")"
 CP_FILE=target/host-classpath.txt
 if [ ! -f target/test-classes/host/AppHost.class ] || [ -n "$(find src stubs build-tools pom.xml -newer target/test-classes/host/AppHost.class -type f 2>/dev/null | head -1)" ]; then
-  mvn -B -q test-compile >&2
+  mvn -B -q test-compile >&2 </dev/null
 fi
-[ -f "$CP_FILE" ] && [ "$CP_FILE" -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$CP_FILE" >&2
+[ -f "$CP_FILE" ] && [ "$CP_FILE" -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$CP_FILE" >&2 </dev/null
 CP="target/test-classes:target/classes:$(cat "$CP_FILE")"
 SERVER_PID=
 if [ -f target/classes/stubs/shop/ShopServer.class ]; then

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command's host (not a test): starts the manifest's launcher activity, or the activity
  * or fragment class named by -Dhost.target, under Robolectric, then reads commands from standard
- * input (key, click, type, back, wait, dump, shot) and prints the screen's texts after each.
+ * input (key, click, type, back, open, wait, dump, shot) and prints the screen's texts after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -72,13 +72,8 @@ public class AppHost {
         String target = System.getProperty("host.target", "");
         if (target.isEmpty()) {
             launch(app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName()));
-        } else if (Fragment.class.isAssignableFrom(Class.forName(target))) {
-            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-            stack.push(controller);
-            Fragment fragment = (Fragment) Class.forName(target).getDeclaredConstructor().newInstance();
-            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         } else {
-            launch(new Intent().setComponent(new ComponentName(app, target)));
+            open(target);
         }
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -93,6 +88,21 @@ public class AppHost {
         }
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
+        }
+    }
+
+    /** Starts an activity of the app, or shows a fragment in a plain FragmentActivity, on top. */
+    private void open(String target) throws Exception {
+        if (Fragment.class.isAssignableFrom(Class.forName(target))) {
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            stack.push(controller);
+            Fragment fragment = (Fragment) Class.forName(target).getDeclaredConstructor().newInstance();
+            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        } else {
+            launch(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), target)));
         }
     }
 
@@ -154,11 +164,14 @@ public class AppHost {
                     dump(dialog().getWindow().getDecorView(), "dialog ");
                 }
                 break;
+            case "open":
+                open(words[1]);
+                break;
             case "shot":
                 shot(words[1]);
                 break;
             default:
-                System.out.println("commands: key <KEYCODE>, click <id>, type <id> <text>, back, wait <ms>, dump, shot <file.png>");
+                System.out.println("commands: key <KEYCODE>, click <id>, type <id> <text>, back, open <class>, wait <ms>, dump, shot <file.png>");
         }
     }
 
