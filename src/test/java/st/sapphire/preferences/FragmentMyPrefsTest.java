@@ -184,7 +184,7 @@ public class FragmentMyPrefsTest {
         assertEquals(activity.getString(R.string.url_privacy_policy), shadowOf(activity).getNextStartedActivity().getDataString());
         fragment.findPreference(fragment.getContactSupportKey()).performClick();
         String mail = shadowOf(activity).getNextStartedActivity().getData().toString();
-        assertTrue(mail, mail.startsWith("mailto:support@storefront.example?subject=(Jewellery Maker: Android)App Support Request&body=Jewellery Maker (Android)"));
+        assertTrue(mail, mail.startsWith("mailto:support@storefront.example?subject=(Shop TV: Android)App Support Request&body=Shop TV (Android)"));
         assertTrue(mail, mail.contains("\nCID: 898241\n") && mail.contains("\nL,C,D,S: {23,1,49,2}\n"));
 
         Preference whatsNew = fragment.findPreference(fragment.getWhatsNewKey());
