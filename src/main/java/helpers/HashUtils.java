@@ -8,10 +8,6 @@ import app.api.EnvironmentConfig;
  */
 public final class HashUtils {
 
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
     /** The environment a stored name stands for; a name that matches none throws. */
     public static EnvironmentConfig.Environment fromName(String name) {
         return EnvironmentConfig.Environment.valueOf(name);
