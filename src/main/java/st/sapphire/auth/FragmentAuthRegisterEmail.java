@@ -213,8 +213,9 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                     callback = new RegisterNewCustomerCallback(fragment, password, email);
                 } else {
                     RegisterExistingRequest existingCustomer = fragment.getViewModel().existingCustomer.getValue();
-                    // With neither request present nothing is sent.
+                    // With neither request present nothing is sent, and loading is lowered again.
                     if (existingCustomer == null) {
+                        fragment.getViewModel().setLoading(false);
                         return;
                     }
                     AuthApi authApi = ApiClient.INSTANCE.getAuth();

@@ -43,7 +43,9 @@ public final class FragmentExtensionsKt {
                                  if (lifecycle != null)
                                      lifecycle.removeObserver(ViewLifecycleLazy.this);
                              }
-                             lifecycleOwner.getLifecycle().addObserver(ViewLifecycleLazy.this);
+                             // The owner is null once the view is destroyed.
+                             if (lifecycleOwner != null)
+                                 lifecycleOwner.getLifecycle().addObserver(ViewLifecycleLazy.this);
                              owner = lifecycleOwner;
                          }
                      });

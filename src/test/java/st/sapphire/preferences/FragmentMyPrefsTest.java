@@ -186,6 +186,8 @@ public class FragmentMyPrefsTest {
         String mail = shadowOf(activity).getNextStartedActivity().getData().toString();
         assertTrue(mail, mail.startsWith("mailto:support@storefront.example?subject=(Shop TV: Android)App Support Request&body=Shop TV (Android)"));
         assertTrue(mail, mail.contains("\nCID: 898241\n") && mail.contains("\nL,C,D,S: {23,1,49,2}\n"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        fragment.findPreference(fragment.getContactSupportKey()).performClick();
 
         Preference whatsNew = fragment.findPreference(fragment.getWhatsNewKey());
         assertTrue(whatsNew.isVisible());

@@ -60,6 +60,8 @@ class PriceDropTextView : AppCompatTextView {
             }
             dropAnim?.start()
         } else {
+            // A drop still running would otherwise end on its own, older price.
+            dropAnim?.end()
             text = if (currentPrice > 0) {
                 currentPrice.toDouble().formatCurrency()
             } else {

@@ -42,6 +42,10 @@ public class ControlsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("€5.00", price.getText().toString());
         assertEquals(1f, price.getScaleX(), 0.001f);
+        price.updatePrice(2f, "", true);
+        price.updatePrice(8f, "", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("€8.00", price.getText().toString());
     }
 
     @Test

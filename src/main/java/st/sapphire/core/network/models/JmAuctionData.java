@@ -398,11 +398,12 @@ public final class JmAuctionData implements Parcelable
         parcel.writeInt(isChannelLive ? 1 : 0);
         parcel.writeInt(isCrashPrice ? 1 : 0);
         // Variations are written as a count followed by each element. The reader uses that count
-        // to size its array.
-        parcel.writeInt(productVariations.length);
-        for (int i = 0, iLen = productVariations.length; iLen > i; i++)
+        // to size its array; a response without variations is written as a count of 0.
+        ProductVariation[] variations = productVariations != null ? productVariations : new ProductVariation[0];
+        parcel.writeInt(variations.length);
+        for (int i = 0, iLen = variations.length; iLen > i; i++)
         {
-            productVariations[i].writeToParcel(parcel, 0);
+            variations[i].writeToParcel(parcel, 0);
         }
         parcel.writeString(themeCode);
         parcel.writeString(slot);

@@ -241,4 +241,7 @@ data class JmMoreAuctionsSectionFilter(
         // here.
         return super.equals(other)
     }
+
+    // Hashes the same selection states that equals compares, so equal filters share a hash.
+    override fun hashCode(): Int = options?.map { it.selected }.hashCode()
 }

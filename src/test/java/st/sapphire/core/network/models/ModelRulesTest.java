@@ -66,6 +66,9 @@ public class ModelRulesTest {
         assertEquals(12.5, auction.getPriceValue(), 0);
         assertEquals("Personalise", auction.getAddToBasketText());
         assertEquals("https://shop/ring", auction.getAddToBasketNavigateUrl());
+        JmAuctionData withoutVariations = new JmAuctionData("16", "RING1", "99", 12.5, 3, "£12.50", "ring.jpg", "https://img/ring.jpg",
+                "2030-01-01T10:00:00", "60", 7, false, 2, 6.25, "2 x £6.25", true, false, null, "theme", "slot", "Ring", 1, "https://shop/ring", 2);
+        assertEquals(0, roundTrip(withoutVariations, JmAuctionData.CREATOR).getVariations().length);
 
         JmChannel channel = new JmChannel("Channel One", 3, true, Arrays.asList("a.png"), "https://video/one.m3u8");
         assertEquals(channel, roundTrip(channel, JmChannel.CREATOR));
