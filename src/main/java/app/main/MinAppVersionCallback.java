@@ -26,7 +26,7 @@ public final class MinAppVersionCallback implements Callback<SapphireResponseOpt
     @Override
     public void onResponse(Call<SapphireResponseOptionsMinAppVersion> call, Response<SapphireResponseOptionsMinAppVersion> response) {
         SapphireResponseOptionsMinAppVersion body = response.body();
-        // A null response.b leaves minAppVersion untouched, so no value is set.
+        // A null body leaves minAppVersion untouched, so no value is set.
         if (body != null) {
             SplashViewModel viewModel = this.fragment.getViewModel();
             int minVersion = body.getData().getMinAppVersion();
@@ -37,7 +37,7 @@ public final class MinAppVersionCallback implements Callback<SapphireResponseOpt
 
     @Override
     public void onFailure(Call<SapphireResponseOptionsMinAppVersion> call, Throwable t) {
-        // The toast is skipped when j() is null, but the failure is still logged below.
+        // The toast is skipped when the activity is null, but the failure is still logged below.
         FragmentActivity activity = fragment;
         if (activity != null) {
             Toast.makeText(activity, "Error checking version info: " + t, Toast.LENGTH_LONG).show();

@@ -61,7 +61,7 @@ import app.gift.model.PotentialItem;
 public final class ModalLoginDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * Bundle keys written by ModalLoginFactory.newInstance and read back in p0. Both sides must
+     * Bundle keys written by ModalLoginFactory.newInstance and read back in onViewCreated. Both sides must
      * use these same constants, or the value reads back as null or 0.
      */
     public static final String BK_PRE_LOGIN_ACTION = "uk.co.gemtv.dialogs.DialogModalLogin.BK_PRE_LOGIN_ACTION";

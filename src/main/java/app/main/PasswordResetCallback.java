@@ -23,11 +23,11 @@ public final class PasswordResetCallback implements Callback<SapphireResponseErr
 
     @Override
     public void onResponse(Call<SapphireResponseErrorResponse> call, Response<SapphireResponseErrorResponse> response) {
-        // Loading is cleared before response.b is checked, so a null response.b still stops it.
+        // The reset flag is cleared before the body is checked, so a null body still stops it.
         fragment.getViewModel().setResetInProgress(false);
         SapphireResponseErrorResponse errorResponse = response.body();
         if (errorResponse != null) {
-            // No toast when m() is null.
+            // No toast when getContext() is null.
             Context context = fragment.getContext();
             if (context != null)
                 Toast.makeText(context, R.string.request_recieved_check_inbox, Toast.LENGTH_LONG).show();

@@ -29,7 +29,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
-import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +138,7 @@ public final class WhatsNewFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageView imageView = getViewBinding().bannerImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewIvClose");
-        // 0 is VISIBLE and 4 is INVISIBLE. The close icon appears only when j() yields a
+        // 0 is VISIBLE and 4 is INVISIBLE. The close icon appears only when getActivity() is a
         // WhatsNewDismissListener, and INVISIBLE keeps its space in the layout.
         imageView.setVisibility(getActivity() instanceof WhatsNewDismissListener ? 0 : 4);
         ViewPager viewPager = getViewBinding().imagePager;
@@ -348,7 +347,7 @@ public final class WhatsNewFragment extends Fragment {
         @Override
         public final void onClick(View view) {
             androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
-            // If j()'s result does not implement WhatsNewDismissListener, the click does nothing.
+            // If the activity does not implement WhatsNewDismissListener, the click does nothing.
             WhatsNewDismissListener listener = (WhatsNewDismissListener) (!(activity instanceof WhatsNewDismissListener) ? null : activity);
             if (listener != null) {
                 listener.dismiss();

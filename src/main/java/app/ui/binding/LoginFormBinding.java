@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the login form's inputs, buttons, progress bars, texts and view mloginVfViewflipper; every field is
+ * Holds the login form's inputs, buttons, progress bars, texts and view flipper; every field is
  * final, so a binding always points at the views it was built with.
  */
 public final class LoginFormBinding {

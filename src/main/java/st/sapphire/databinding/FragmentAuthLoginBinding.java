@@ -23,8 +23,8 @@ public final class FragmentAuthLoginBinding {
     public final TextInputLayout loginTilPassword;
 
     /**
-     * The two Buttons and the two name pairs share types, so swapping first and last name, or
-     * sign-in and sign-up, still compiles.
+     * The two Buttons and the email and password pairs share types, so swapping email and
+     * password, or login and forgot, still compiles.
      */
     public FragmentAuthLoginBinding(ConstraintLayout rootLayout, ImageView imageView,
             ImageView imageView1, ImageView imageView2, Button loginBtnLogin,
