@@ -43,11 +43,8 @@ public final class FragmentAuthForgotPassword extends Fragment {
         viewBinding = new FragmentAuthForgotPasswordBinding((ConstraintLayout) view, view.findViewById(R.id.forgot_btn_reset),
                 view.findViewById(R.id.forgot_et_email), view.findViewById(R.id.forgot_pb_activity), view.findViewById(R.id.forgot_til_email),
                 null, null, null);
-        getViewModel().loading.observe(getViewLifecycleOwner(), loading -> {
-            boolean busy = Boolean.TRUE.equals(loading);
-            viewBinding.forgotPbActivity.setVisibility(busy ? View.VISIBLE : View.INVISIBLE);
-            viewBinding.forgotBtnReset.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
-        });
+        getViewModel().loading.observe(getViewLifecycleOwner(), loading ->
+                FragmentAuthRegisterNames.showLoading(loading, viewBinding.forgotPbActivity, viewBinding.forgotBtnReset));
         viewBinding.forgotBtnReset.setOnClickListener(v -> requestReset());
     }
 

@@ -45,11 +45,8 @@ public final class FragmentAuthLogin extends Fragment {
                 view.findViewById(R.id.login_btn_login), view.findViewById(R.id.login_btn_forgot),
                 view.findViewById(R.id.login_et_email), view.findViewById(R.id.login_et_password),
                 view.findViewById(R.id.login_pb_activity), view.findViewById(R.id.login_til_email), view.findViewById(R.id.login_til_password));
-        getViewModel().loading.observe(getViewLifecycleOwner(), loading -> {
-            boolean busy = Boolean.TRUE.equals(loading);
-            viewBinding.loginPbActivity.setVisibility(busy ? View.VISIBLE : View.INVISIBLE);
-            viewBinding.loginBtnLogin.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
-        });
+        getViewModel().loading.observe(getViewLifecycleOwner(), loading ->
+                FragmentAuthRegisterNames.showLoading(loading, viewBinding.loginPbActivity, viewBinding.loginBtnLogin));
         viewBinding.loginBtnLogin.setOnClickListener(v -> attemptLogin());
         viewBinding.loginBtnForgot.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.fragmentForgotPassword));
     }

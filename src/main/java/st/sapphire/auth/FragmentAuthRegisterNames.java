@@ -91,6 +91,13 @@ public final class FragmentAuthRegisterNames extends Fragment {
         }
     }
 
+    /** While loading, the progress bar stands in the button's place; INVISIBLE keeps the layout still. */
+    static void showLoading(Boolean loading, View progress, View button) {
+        boolean busy = Boolean.TRUE.equals(loading);
+        progress.setVisibility(busy ? View.VISIBLE : View.INVISIBLE);
+        button.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
+    }
+
     static void showError(TextInputLayout layout, String message) {
         layout.setError(message);
         layout.setErrorEnabled(true);

@@ -47,11 +47,8 @@ public final class FragmentAuthRegisterOrderId extends Fragment {
         viewBinding = new FragmentAuthRegisterOrderIdBinding((ConstraintLayout) view, null, null, null,
                 view.findViewById(R.id.reg_btn_verify), view.findViewById(R.id.reg_et_orderid), view.findViewById(R.id.reg_et_cardid),
                 view.findViewById(R.id.reg_pb_verify), view.findViewById(R.id.reg_til_orderid), view.findViewById(R.id.reg_til_cardid));
-        getViewModel().loading.observe(getViewLifecycleOwner(), loading -> {
-            boolean busy = Boolean.TRUE.equals(loading);
-            viewBinding.regPbVerify.setVisibility(busy ? View.VISIBLE : View.INVISIBLE);
-            viewBinding.regBtnVerify.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
-        });
+        getViewModel().loading.observe(getViewLifecycleOwner(), loading ->
+                FragmentAuthRegisterNames.showLoading(loading, viewBinding.regPbVerify, viewBinding.regBtnVerify));
         getViewModel().orderIdResult.observe(getViewLifecycleOwner(), result -> {
             if (result == null) {
                 return;
