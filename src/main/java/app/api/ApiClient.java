@@ -37,7 +37,7 @@ public final class ApiClient {
     public static BasketApi basket;
     public static OptionsApi options;
     public static ProductApi products;
-    public static StudioMessageApi audioMessages;
+    public static StudioMessageApi studioMessages;
     public static final ApiClient INSTANCE = new ApiClient();
     /**
      * Each listener is called once for every response with status 401, in the order the listeners
@@ -61,11 +61,10 @@ public final class ApiClient {
                     throw null;
                 }
                 // Passes the request on and tells the listeners when the server answers 401
-                Interceptor.Chain realChain = chain;
-                Request request = realChain.request();
+                Request request = chain.request();
                 Request.Builder builder = request.newBuilder();
                 builder.method(request.method(), request.body());
-                Response response = realChain.proceed(builder.build());
+                Response response = chain.proceed(builder.build());
                 // The response still goes back to the caller after the listeners run, so a 401
                 // does not become an exception here.
                 if (response.code() == 401) {
@@ -76,14 +75,13 @@ public final class ApiClient {
                 return response;
             }
             // Adds the client platform id and security key headers
-            Interceptor.Chain realChain = chain;
-            Request request = realChain.request();
+            Request request = chain.request();
             Request.Builder builder = request.newBuilder();
             String platformId = String.valueOf(EnvironmentConfig.clientPlatformId);
             builder.addHeader("ClientPlatformId", platformId);
             String securityKey = AppSettings.securityKey;
             builder.addHeader("SecurityKey", securityKey);
-            return realChain.proceed(builder.build());
+            return chain.proceed(builder.build());
         }
 
         public SecurityInterceptor(int kind) {
@@ -151,15 +149,14 @@ public final class ApiClient {
         OkHttpClient client = clientBuilder.build();
 
         // Relative endpoint paths resolve against the base URL, which must end in /.
-        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(client).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post).build();
-        retrofit = builtRetrofit;
+        retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(client).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post).build();
 
         // Each proxy is built from the new instance, so callers must read them after initialize.
-        auctions = (AuctionApi) builtRetrofit.create(AuctionApi.class);
-        auth = (AuthApi) retrofit.create(AuthApi.class);
-        basket = (BasketApi) retrofit.create(BasketApi.class);
-        options = (OptionsApi) retrofit.create(OptionsApi.class);
-        products = (ProductApi) retrofit.create(ProductApi.class);
-        audioMessages = (StudioMessageApi) retrofit.create(StudioMessageApi.class);
+        auctions = retrofit.create(AuctionApi.class);
+        auth = retrofit.create(AuthApi.class);
+        basket = retrofit.create(BasketApi.class);
+        options = retrofit.create(OptionsApi.class);
+        products = retrofit.create(ProductApi.class);
+        studioMessages = retrofit.create(StudioMessageApi.class);
     }
 }

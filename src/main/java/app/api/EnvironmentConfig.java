@@ -23,42 +23,40 @@ public final class EnvironmentConfig {
     /**
      * Live and Staging map to the same host, and only Dev differs.
      */
-    public static String getBaseUrl$default(EnvironmentConfig environmentConfig, Context context, Environment environment, int mask) {
-        int defaultMask = mask & 2;
-        String str;
+    public static String getBaseUrl(EnvironmentConfig environmentConfig, Context context, Environment environment, int mask) {
+        String baseUrl;
         switch (environmentConfig.getEnvironment(context)) {
             case Live:
-                str = "https://secureandroid.storefront.example/";
+                baseUrl = "https://secureandroid.storefront.example/";
                 break;
             case Staging:
-                str = "https://secureandroid.storefront.example/";
+                baseUrl = "https://secureandroid.storefront.example/";
                 break;
             case Dev:
-                str = "https://secureandroid.storefront-dev.example/";
+                baseUrl = "https://secureandroid.storefront-dev.example/";
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        return str;
+        return baseUrl;
     }
 
     /**
      * Live has no suffix, while Staging and Dev give their names in upper case.
      */
-    public static String getSuffix$default(EnvironmentConfig environmentConfig, Context context, Environment environment, int mask) {
-        int defaultMask = mask & 2;
-        String str;
+    public static String getSuffix(EnvironmentConfig environmentConfig, Context context, Environment environment, int mask) {
+        String suffix;
         int ordinal = environmentConfig.getEnvironment(context).ordinal();
         if (ordinal == 0) {
-            str = "";
+            suffix = "";
         } else if (ordinal == 1) {
-            str = "STAGING";
+            suffix = "STAGING";
         } else if (ordinal == 2) {
-            str = "DEV";
+            suffix = "DEV";
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        return str;
+        return suffix;
     }
 
     /**
@@ -66,11 +64,11 @@ public final class EnvironmentConfig {
      * constant makes valueOf throw IllegalArgumentException.
      */
     public final Environment getEnvironment(Context context) {
-        String string = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("st.sapphire.preferences.apiEnvironment", Environment.Live.name());
-        timber.log.Timber.d("getNetworkEnvironemtn = " + string);
-        if (string == null) {
-            string = "";
+        String environment = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("st.sapphire.preferences.apiEnvironment", Environment.Live.name());
+        timber.log.Timber.d("getNetworkEnvironemtn = " + environment);
+        if (environment == null) {
+            environment = "";
         }
-        return Environment.valueOf(string);
+        return Environment.valueOf(environment);
     }
 }

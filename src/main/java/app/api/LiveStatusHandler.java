@@ -8,12 +8,12 @@ public final class LiveStatusHandler<T> implements Action1<String> {
     public static final LiveStatusHandler INSTANCE = new LiveStatusHandler();
 
     @Override
-    public void invoke(String str) {
-        timber.log.Timber.i("isDRAuctionLive: " + str);
+    public void invoke(String live) {
+        timber.log.Timber.i("isDRAuctionLive: " + live);
         for (SignalRAuctionHub.AuctionHubListener listener : SignalRAuctionHub.listeners) {
             // parseBoolean ignores case, so only "true" in any case reports live. Null or any
             // other text reports false to every listener.
-            listener.onConnectionChanged(str != null && Boolean.parseBoolean(str));
+            listener.onConnectionChanged(live != null && Boolean.parseBoolean(live));
         }
     }
 }

@@ -178,10 +178,10 @@ public final class AppSettings {
     }
 
     public static  String getLocale() {
-        int i = currencyId;
+        int currency = currencyId;
         // The locale follows currency, not language: 2 gives en-US, 5 gives en-IE, 8 gives en-AU,
         // 9 gives en-NZ, and anything else gives en-GB.
-        return i != 2 ? i != 5 ? i != 8 ? i != 9 ? "en-GB" : "en-NZ" : "en-AU" : "en-IE" : "en-US";
+        return currency != 2 ? currency != 5 ? currency != 8 ? currency != 9 ? "en-GB" : "en-NZ" : "en-AU" : "en-IE" : "en-US";
     }
 
 }

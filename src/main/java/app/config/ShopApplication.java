@@ -13,6 +13,6 @@ public class ShopApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApiClient.INSTANCE.initialize(this);
-        AppSettings.INSTANCE.load(this);
+        AppSettings.load(this);
     }
 }

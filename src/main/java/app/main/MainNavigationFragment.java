@@ -78,7 +78,7 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
         TextView textView = this.getViewBinding().nameText;
         final EnvironmentConfig environmentConfig = EnvironmentConfig.INSTANCE;
         Context context = this.requireContext();
-        textView.setText(EnvironmentConfig.getSuffix$default(environmentConfig, context, null, 2));
+        textView.setText(EnvironmentConfig.getSuffix(environmentConfig, context, null, 2));
     }
 
     @Override

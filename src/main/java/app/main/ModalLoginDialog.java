@@ -123,7 +123,6 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                             // Settings are not changed, the dialog stays open, no toast appears,
                             // and onLoginError is not called either because the error is 0.
                             if (loginDetails.getCustomerId() > 0) {
-                                AppSettings settings = AppSettings.INSTANCE;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "act");
                                 // This runs before the listener, so whatever AppSettings.login
                                 // records is already in place when onLoginSuccess is called.
@@ -355,7 +354,6 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                         password = "";
                     }
 
-                    AppSettings settings = AppSettings.INSTANCE;
                     String manufacturer = Build.MANUFACTURER;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manufacturer, "Build.MANUFACTURER");
                     String model = Build.MODEL;
@@ -388,7 +386,6 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                 this.getViewModel().setResetInProgress(true);
                 String resetEmail = String.valueOf(this.getViewBinding().mloginEtResetemail.getText());
                 ApiClient apiClient = ApiClient.INSTANCE;
-                AppSettings settings = AppSettings.INSTANCE;
                 int languageId = AppSettings.languageId;
                 int currencyId = AppSettings.currencyId;
                 int deliveryCountry = AppSettings.deliveryCountry;
@@ -418,7 +415,6 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        AppSettings settings = AppSettings.INSTANCE;
         if (AppSettings.isLoggedIn()) {
             this.dismiss();
         }

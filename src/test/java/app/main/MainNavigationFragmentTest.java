@@ -45,7 +45,7 @@ public class MainNavigationFragmentTest {
         ShadowActivity shadow = shadowOf(activity);
 
         assertEquals("v 5.0", fragment.getViewBinding().versionText.getText().toString());
-        assertEquals(EnvironmentConfig.getSuffix$default(EnvironmentConfig.INSTANCE, activity, null, 2), fragment.getViewBinding().nameText.getText().toString());
+        assertEquals(EnvironmentConfig.getSuffix(EnvironmentConfig.INSTANCE, activity, null, 2), fragment.getViewBinding().nameText.getText().toString());
         Menu menu = fragment.getViewBinding().navigationView.getMenu();
         assertTrue(menu.findItem(R.id.navmain_meetthepresneters).isChecked());
         assertFalse(menu.findItem(R.id.navmain_faq).isChecked());

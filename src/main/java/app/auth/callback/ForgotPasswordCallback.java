@@ -32,7 +32,7 @@ public final class ForgotPasswordCallback implements Callback<SapphireResponseEr
         if (result != null) {
             final View view = this.forgotPasswordFragment.getView();
             if (view != null) {
-                Snackbar.make(view, "Request received please check your inbox", 0).show();
+                Snackbar.make(view, "Request received please check your inbox", Snackbar.LENGTH_LONG).show();
                 // The follow-up call runs only after the message is shown, which needs both a body
                 // and a view.
                 if (this.forgotPasswordFragment.isAdded()) {

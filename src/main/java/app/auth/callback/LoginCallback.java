@@ -37,31 +37,27 @@ public final class LoginCallback implements Callback<SapphireResponseLogin> {
                 // never sees null.
                 switch (result.getError()) {
                     case 0:
-                        final JmLoginDetails jm = result.getData();
-                        final AppSettings appSettings = AppSettings.INSTANCE;
-                        final Activity act = activity;
-                        Intrinsics.checkNotNullExpressionValue(act, "act");
+                        final JmLoginDetails loginDetails = result.getData();
+                        Intrinsics.checkNotNullExpressionValue(activity, "activity");
                         // Credentials are stored before the activity is finished, so whatever
                         // starts next can already read them.
-                        AppSettings.login(act, jm.getCustomerId(), jm.getSecurityKey(), jm.getFirstName(), jm.getLastName());
+                        AppSettings.login(activity, loginDetails.getCustomerId(), loginDetails.getSecurityKey(), loginDetails.getFirstName(), loginDetails.getLastName());
                         activity.finish();
                         return;
                     case -100:
                     case -101:
                     case -10000: {
-                        // Toast duration 1 is the long length; unknown codes below use 0, the
-                        // short length.
-                        toast = Toast.makeText(activity, "The email address and password you have supplied do not match our records", 1);
+                        toast = Toast.makeText(activity, "The email address and password you have supplied do not match our records", Toast.LENGTH_LONG);
                         break;
                     }
                     case -102:
                     case -103: {
-                        toast = Toast.makeText(activity, "Your account has been disabled", 1);
+                        toast = Toast.makeText(activity, "Your account has been disabled", Toast.LENGTH_LONG);
                         break;
                     }
                     case -104:
                     case -105: {
-                        toast = Toast.makeText(activity, "You are not able to login at this time", 1);
+                        toast = Toast.makeText(activity, "You are not able to login at this time", Toast.LENGTH_LONG);
                         break;
                     }
                     // Unlisted codes still show a message, and it includes the raw code.
@@ -69,7 +65,7 @@ public final class LoginCallback implements Callback<SapphireResponseLogin> {
                         final StringBuilder sb = new StringBuilder();
                         sb.append("Unknown error: ");
                         sb.append(result.getError());
-                        toast = Toast.makeText(activity, sb.toString(), 0);
+                        toast = Toast.makeText(activity, sb.toString(), Toast.LENGTH_SHORT);
                         break;
                     }
                 }

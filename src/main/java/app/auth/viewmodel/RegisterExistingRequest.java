@@ -7,7 +7,7 @@ public final class RegisterExistingRequest {
     public final String cardId;
 
     public RegisterExistingRequest(final int orderId, final String cardId) {
-        Intrinsics.checkNotNullParameter(cardId, "cardID");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
         this.orderId = orderId;
         this.cardId = cardId;
     }

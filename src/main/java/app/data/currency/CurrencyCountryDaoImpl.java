@@ -93,7 +93,7 @@ public final class CurrencyCountryDaoImpl implements CurrencyCountryDao {
                 }
                 stmt.bindLong(2, value.countryId);
                 // Booleans are stored as 1 or 0; the reads below treat any nonzero value as true.
-                stmt.bindLong(3, (long) (value.isEnabled ? 1 : 0));
+                stmt.bindLong(3, value.isEnabled ? 1 : 0);
                 stmt.bindLong(4, value.rowId);
             }
         };

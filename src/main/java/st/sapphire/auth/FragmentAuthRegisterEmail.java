@@ -192,7 +192,6 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                 Callback<SapphireResponseLogin> callback;
                 if (newCustomer != null) {
                     AuthApi authApi = ApiClient.INSTANCE.getAuth();
-                    AppSettings appSettings = AppSettings.INSTANCE;
                     int languageId = AppSettings.languageId;
                     int currencyId = AppSettings.currencyId;
                     int deliveryCountry = AppSettings.deliveryCountry;
@@ -218,7 +217,6 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                         return;
                     }
                     AuthApi authApi = ApiClient.INSTANCE.getAuth();
-                    AppSettings appSettings = AppSettings.INSTANCE;
                     int languageId = AppSettings.languageId;
                     int currencyId = AppSettings.currencyId;
                     int deliveryCountry = AppSettings.deliveryCountry;
@@ -274,7 +272,6 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                             getViewModel().newCustomer.setValue(null);
                             getViewModel().existingCustomer.setValue(null);
                             JmLoginDetails data = result.getData();
-                            AppSettings appSettings = AppSettings.INSTANCE;
                             Context requireContext = FragmentAuthRegisterEmail.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             AppSettings.login(requireContext, data.getCustomerId(), data.getSecurityKey(), data.getFirstName(), data.getLastName());
