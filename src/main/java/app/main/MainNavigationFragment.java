@@ -46,15 +46,15 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
      */
     public ModalLoginDialog loginFragment;
     /**
-     * Re-reads AppSettings on every call, so it is safe to run after any login outcome. 0 is
-     * VISIBLE and 4 is INVISIBLE, so the two labels swap without shifting the header layout.
+     * Re-reads AppSettings on every call, so it is safe to run after any login outcome. INVISIBLE
+     * rather than GONE, so the two labels swap without shifting the header layout.
      */
     public final void updateLoginState() {
         View loggedInAsView = this.getViewBinding().navigationView.getHeaderView(0).findViewById(R.id.settings_tv_youareloggedinas);
-        int visibility = AppSettings.isLoggedIn() ? 0 : 4;
+        int visibility = AppSettings.isLoggedIn() ? View.VISIBLE : View.INVISIBLE;
         loggedInAsView.setVisibility(visibility);
         View loginView = this.getViewBinding().navigationView.getHeaderView(0).findViewById(R.id.settings_tv_login);
-        visibility = !AppSettings.isLoggedIn() ? 0 : 4;
+        visibility = !AppSettings.isLoggedIn() ? View.VISIBLE : View.INVISIBLE;
         loginView.setVisibility(visibility);
         TextView nameView = (TextView)this.getViewBinding().navigationView.getHeaderView(0).findViewById(R.id.settings_tv_loggedinname);
         String name;
@@ -75,18 +75,15 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
         super.onResume();
         // The header is refreshed on every run, covering login changes made on other screens.
         this.updateLoginState();
-        TextView textView = this.getViewBinding().nameText;
-        final EnvironmentConfig environmentConfig = EnvironmentConfig.INSTANCE;
-        Context context = this.requireContext();
-        textView.setText(EnvironmentConfig.getSuffix(environmentConfig, context, null, 2));
+        TextView devModeText = this.getViewBinding().devModeText;
+        devModeText.setText(EnvironmentConfig.getSuffix(EnvironmentConfig.INSTANCE, this.requireContext(), null, 2));
     }
 
     @Override
     public void onClick(View v) {
-        // Each branch logs select_content only when analytics is set, then opens a VIEW URL. The
-        // item_id sent matches the URL of its own branch, not the button field name.
-        Intent i;
-        if (Objects.equals(v, this.getViewBinding().menuButton)) {
+        // Each branch logs select_content only when analytics is set, then opens a VIEW URL.
+        Intent intent;
+        if (Objects.equals(v, this.getViewBinding().facebookButton)) {
             FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
@@ -94,8 +91,8 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                 bundle.putString("item_id", "SOCIAL_FACEBOOK");
                 analytics.logEvent("select_content", bundle);
             }
-            i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/exampleshop"));
-        } else if (Objects.equals(v, this.getViewBinding().searchButton)) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleshop"));
+        } else if (Objects.equals(v, this.getViewBinding().instagramButton)) {
             FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
@@ -103,8 +100,8 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                 bundle.putString("item_id", "SOCIAL_INSTAGRAM");
                 analytics.logEvent("select_content", bundle);
             }
-            i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/exampleshop/"));
-        } else if (Objects.equals(v, this.getViewBinding().shareButton)) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/exampleshop/"));
+        } else if (Objects.equals(v, this.getViewBinding().twitterButton)) {
             FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
@@ -112,8 +109,8 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                 bundle.putString("item_id", "SOCIAL_TWITTER");
                 analytics.logEvent("select_content", bundle);
             }
-            i = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/exampleshop"));
-        } else if (Objects.equals(v, this.getViewBinding().profileButton)) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleshop"));
+        } else if (Objects.equals(v, this.getViewBinding().pinterestButton)) {
             FirebaseAnalytics analytics = AnalyticsHolder.analytics;
             if (analytics != null) {
                 Bundle bundle = new Bundle();
@@ -121,10 +118,10 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                 bundle.putString("item_id", "SOCIAL_PINTREST");
                 analytics.logEvent("select_content", bundle);
             }
-            i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.pinterest.co.uk/exampleshop/"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pinterest.co.uk/exampleshop/"));
         } else {
             // Any other view, tumblrButton included, returns here without logging or launching.
-            if (!Objects.equals(v, this.getViewBinding().closeButton)) {
+            if (!Objects.equals(v, this.getViewBinding().youtubeButton)) {
                 return;
             }
             FirebaseAnalytics analytics = AnalyticsHolder.analytics;
@@ -134,10 +131,10 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                 bundle.putString("item_id", "SOCIAL_YOUTUBE");
                 analytics.logEvent("select_content", bundle);
             }
-            i = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/user/ExampleShop"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/user/ExampleShop"));
         }
 
-        this.startActivity(i);
+        this.startActivity(intent);
     }
 
     @Override
@@ -158,15 +155,14 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
             public final void onClick(View clicked) {
                 // Taps are ignored while logged in.
                 if (!AppSettings.isLoggedIn()) {
-                    // The previous dialog is closed through R0 first, so loginFragment keeps only
-                    // one live dialog.
+                    // The previous dialog is dismissed first, so loginFragment keeps only one live
+                    // dialog.
                     ModalLoginDialog previous = MainNavigationFragment.this.loginFragment;
                     if (previous != null) {
                         previous.dismiss();
                     }
                     MainNavigationFragment.this.loginFragment = new ModalLoginDialog();
-                    MainNavigationFragment fragment = MainNavigationFragment.this;
-                    ModalLoginDialog dialog = fragment.loginFragment;
+                    ModalLoginDialog dialog = MainNavigationFragment.this.loginFragment;
                     if (dialog != null) {
                         // Refresh the header whatever the outcome of the login dialog
                         dialog.listener = new ModalLoginDialog.LoginListener() {
@@ -187,18 +183,18 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                         };
                     }
                     if (dialog != null) {
-                        dialog.show(fragment.getChildFragmentManager(), null);
+                        dialog.show(MainNavigationFragment.this.getChildFragmentManager(), null);
                     }
                 }
             }
         });
         // Six buttons share onClick, but onClick has no branch for tumblrButton.
-        this.getViewBinding().menuButton.setOnClickListener(this);
-        this.getViewBinding().shareButton.setOnClickListener(this);
+        this.getViewBinding().facebookButton.setOnClickListener(this);
+        this.getViewBinding().twitterButton.setOnClickListener(this);
         this.getViewBinding().tumblrButton.setOnClickListener(this);
-        this.getViewBinding().profileButton.setOnClickListener(this);
-        this.getViewBinding().closeButton.setOnClickListener(this);
-        this.getViewBinding().searchButton.setOnClickListener(this);
+        this.getViewBinding().pinterestButton.setOnClickListener(this);
+        this.getViewBinding().youtubeButton.setOnClickListener(this);
+        this.getViewBinding().instagramButton.setOnClickListener(this);
         TextView versionText = this.getViewBinding().versionText;
         // Fixed text, not read from the package.
         versionText.setText("v 5.0");
@@ -213,7 +209,7 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
                 // index follows the iterator position, so getItem(index) is the same entry. Every
                 // entry is set, so only a match stays checked. Example: if the third item's id
                 // equals callingMenuId, positions 0 and 1 end unchecked and 2 checked.
-                Iterator<MenuItem> iterator = ((kotlin.sequences.Sequence<MenuItem>) androidx.core.view.MenuKt.getChildren(menu)).iterator();
+                Iterator<MenuItem> iterator = androidx.core.view.MenuKt.getChildren(menu).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     MenuItem item = iterator.next();
@@ -305,14 +301,14 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
         return (MainNavBinding)this.viewBindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
-    public final void setSignalrVisible(boolean v) {
-        ImageView signalrImage = this.getViewBinding().avatarImage;
+    public final void setSignalrVisible(boolean visible) {
+        ImageView signalrImage = this.getViewBinding().signalrImage;
         int visibility;
-        if (v) {
-            visibility = 0;
+        if (visible) {
+            visibility = View.VISIBLE;
         } else {
-            // INVISIBLE rather than GONE (8), so the image keeps its space while hidden.
-            visibility = 4;
+            // INVISIBLE rather than GONE, so the image keeps its space while hidden.
+            visibility = View.INVISIBLE;
         }
 
         signalrImage.setVisibility(visibility);
@@ -320,27 +316,27 @@ public final class MainNavigationFragment extends androidx.fragment.app.Fragment
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Ids not listed leave i null, so nothing opens but true is still returned.
+        // Ids not listed leave intent null, so nothing opens but true is still returned.
         String url = null;
-        Intent i = null;
+        Intent intent = null;
         switch(item.getItemId()) {
             case R.id.navmain_faq:
                 url = "https://www.shop.example/faq/app/?showhf=false";
-                i = new Intent(this.requireContext(), ActivityJmWebsite.class);
+                intent = new Intent(this.requireContext(), ActivityJmWebsite.class);
                 break;
             case R.id.navmain_meetthepresneters:
                 url = "https://www.shop.example/guest-designers/?showhf=false";
-                i = new Intent(this.requireContext(), ActivityJmWebsite.class);
+                intent = new Intent(this.requireContext(), ActivityJmWebsite.class);
                 break;
             case R.id.navmain_viewmorejewllery:
                 url = "https://www.shop.example";
-                i = new Intent(this.requireContext(), ActivityJmWebsite.class);
+                intent = new Intent(this.requireContext(), ActivityJmWebsite.class);
         }
 
-        if (i != null) {
-            // url is non-null whenever i is set, because both are assigned in the same case.
-            i.putExtra("com.sewingstreet.ActivityJmWebsite.IK_URL", url);
-            this.startActivity(i);
+        if (intent != null) {
+            // url is non-null whenever intent is set, because both are assigned in the same case.
+            intent.putExtra(ActivityJmWebsite.IK_URL, url);
+            this.startActivity(intent);
         }
 
         // true makes NavigationView show the tapped item as selected, even for unmatched ids.

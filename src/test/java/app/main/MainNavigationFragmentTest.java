@@ -45,7 +45,7 @@ public class MainNavigationFragmentTest {
         ShadowActivity shadow = shadowOf(activity);
 
         assertEquals("v 5.0", fragment.getViewBinding().versionText.getText().toString());
-        assertEquals(EnvironmentConfig.getSuffix(EnvironmentConfig.INSTANCE, activity, null, 2), fragment.getViewBinding().nameText.getText().toString());
+        assertEquals(EnvironmentConfig.getSuffix(EnvironmentConfig.INSTANCE, activity, null, 2), fragment.getViewBinding().devModeText.getText().toString());
         Menu menu = fragment.getViewBinding().navigationView.getMenu();
         assertTrue(menu.findItem(R.id.navmain_meetthepresneters).isChecked());
         assertFalse(menu.findItem(R.id.navmain_faq).isChecked());
@@ -63,7 +63,7 @@ public class MainNavigationFragmentTest {
 
         header.findViewById(R.id.settings_iv_settings).performClick();
         assertEquals(ActivityPrefs.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        fragment.getViewBinding().menuButton.performClick();
+        fragment.getViewBinding().facebookButton.performClick();
         Intent social = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, social.getAction());
         assertEquals("https://www.facebook.com/exampleshop", social.getDataString());

@@ -10,17 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Navigation view plus six ImageButtons, an avatar and two header texts.
+ * Navigation view plus six social ImageButtons, the SignalR indicator, the dev-mode text and the
+ * version text.
  */
 public final class MainNavBinding {
-    public final ImageButton menuButton;
-    public final ImageButton searchButton;
-    public final ImageButton profileButton;
+    public final ImageButton facebookButton;
+    public final ImageButton instagramButton;
+    public final ImageButton pinterestButton;
     public final ImageButton tumblrButton;
-    public final ImageButton shareButton;
-    public final ImageButton closeButton;
-    public final ImageView avatarImage;
-    public final TextView nameText;
+    public final ImageButton twitterButton;
+    public final ImageButton youtubeButton;
+    public final ImageView signalrImage;
+    public final TextView devModeText;
     public final TextView versionText;
     public final NavigationView navigationView;
 
@@ -29,20 +30,20 @@ public final class MainNavBinding {
      * caller's order decides which field gets which button.
      */
     public MainNavBinding(ConstraintLayout rootLayout,
-            LinearLayout toolbarLinearLayout, NavigationView navigationView,
-                ImageButton menuButton, ImageButton searchButton,
-                ImageButton profileButton, ImageButton tumblrButton,
-                ImageButton shareButton, ImageButton closeButton,
-                ImageView avatarImage, TextView nameText, TextView versionText) {
+            LinearLayout socialButtonsLayout, NavigationView navigationView,
+                ImageButton facebookButton, ImageButton instagramButton,
+                ImageButton pinterestButton, ImageButton tumblrButton,
+                ImageButton twitterButton, ImageButton youtubeButton,
+                ImageView signalrImage, TextView devModeText, TextView versionText) {
         this.navigationView = navigationView;
-        this.menuButton = menuButton;
-        this.searchButton = searchButton;
-        this.profileButton = profileButton;
+        this.facebookButton = facebookButton;
+        this.instagramButton = instagramButton;
+        this.pinterestButton = pinterestButton;
         this.tumblrButton = tumblrButton;
-        this.shareButton = shareButton;
-        this.closeButton = closeButton;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.twitterButton = twitterButton;
+        this.youtubeButton = youtubeButton;
+        this.signalrImage = signalrImage;
+        this.devModeText = devModeText;
         this.versionText = versionText;
     }
 }
