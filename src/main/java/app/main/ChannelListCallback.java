@@ -18,11 +18,11 @@ import st.sapphire.core.network.models.response.SapphireResponseAuctionsChannelL
  */
 public final class ChannelListCallback implements Callback<SapphireResponseAuctionsChannelList> {
 
-    public ChannelListCallback(ActivitySplashTv fragmentSplashLoad) {
-        fragment = fragmentSplashLoad;
+    public ChannelListCallback(ActivitySplashTv activity) {
+        this.activity = activity;
     }
 
-    public final ActivitySplashTv fragment;
+    public final ActivitySplashTv activity;
 
     @Override
     public void onFailure(Call<SapphireResponseAuctionsChannelList> call, Throwable t) {
@@ -41,7 +41,7 @@ public final class ChannelListCallback implements Callback<SapphireResponseAucti
             // Publish only the first channel that is live
             for (JmChannel jmChannel : sapphireResponseAuctionsChannelList.getChannels()) {
                 if (jmChannel.isLive()) {
-                    fragment.getSharedState().liveChannel.setValue(jmChannel);
+                    activity.getSharedState().liveChannel.setValue(jmChannel);
                     // Stop at the first match so a later live channel in the list never replaces
                     // it.
                     return;

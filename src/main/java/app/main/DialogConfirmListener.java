@@ -9,12 +9,11 @@ import st.sapphire.ActivitySplashTv;
  * Confirm button of the splash dialog: closes it, then runs the connectivity check again.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
-    public final ActivitySplashTv fragment;
+    public final ActivitySplashTv activity;
     public final Context context;
 
-    public DialogConfirmListener(ActivitySplashTv fragment, Context context) {
-        super();
-        this.fragment = fragment;
+    public DialogConfirmListener(ActivitySplashTv activity, Context context) {
+        this.activity = activity;
         this.context = context;
     }
 
@@ -23,6 +22,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         // Dismiss comes first, so the dialog is gone before checkConnectivity runs with the context
         // captured at construction.
         dialog.dismiss();
-        this.fragment.checkConnectivity(this.context);
+        this.activity.checkConnectivity(this.context);
     }
 }

@@ -2,7 +2,6 @@ package app.main;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,10 +16,10 @@ import st.sapphire.core.network.models.response.SapphireResponseOptionsMinAppVer
  * Stores the minimum app version on the splash view model, or reports the failure.
  */
 public final class MinAppVersionCallback implements Callback<SapphireResponseOptionsMinAppVersion> {
-    public final ActivitySplashTv fragment;
+    public final ActivitySplashTv activity;
 
-    public MinAppVersionCallback(ActivitySplashTv fragment) {
-        this.fragment = fragment;
+    public MinAppVersionCallback(ActivitySplashTv activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +27,7 @@ public final class MinAppVersionCallback implements Callback<SapphireResponseOpt
         SapphireResponseOptionsMinAppVersion body = response.body();
         // A null body leaves minAppVersion untouched, so no value is set.
         if (body != null) {
-            SplashViewModel viewModel = this.fragment.getViewModel();
+            SplashViewModel viewModel = this.activity.getViewModel();
             int minVersion = body.getData().getMinAppVersion();
             viewModel.minAppVersion.setValue(minVersion);
         }
@@ -38,7 +37,6 @@ public final class MinAppVersionCallback implements Callback<SapphireResponseOpt
     @Override
     public void onFailure(Call<SapphireResponseOptionsMinAppVersion> call, Throwable t) {
         // The toast is skipped when the activity is null, but the failure is still logged below.
-        FragmentActivity activity = fragment;
         if (activity != null) {
             Toast.makeText(activity, "Error checking version info: " + t, Toast.LENGTH_LONG).show();
         }

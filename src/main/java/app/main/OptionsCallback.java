@@ -20,11 +20,11 @@ import st.sapphire.core.network.models.response.SapphireResponseOptionsData;
  */
 public final class OptionsCallback implements Callback<SapphireResponseOptionsData> {
 
-    public OptionsCallback(ActivitySplashTv fragmentSplashLoad) {
-        fragment = fragmentSplashLoad;
+    public OptionsCallback(ActivitySplashTv activity) {
+        this.activity = activity;
     }
 
-    public final ActivitySplashTv fragment;
+    public final ActivitySplashTv activity;
 
     @Override
     public void onFailure(Call<SapphireResponseOptionsData> call, Throwable t) {
@@ -39,13 +39,13 @@ public final class OptionsCallback implements Callback<SapphireResponseOptionsDa
         Intrinsics.checkNotNullParameter(response, "response");
         SapphireResponseOptionsData sapphireResponseOptionsData = response.body();
         if (sapphireResponseOptionsData != null) {
-            SplashViewModel sharedState = fragment.getSharedState();
+            SplashViewModel sharedState = activity.getSharedState();
             ApiOptionsData options = sapphireResponseOptionsData.getData();
             sharedState.getClass();
-            Intrinsics.checkNotNullParameter(options, "opts");
+            Intrinsics.checkNotNullParameter(options, "options");
             sharedState.options.setValue(options);
             // The options sync fills the currency and delivery-country cache once the app is ready.
-            st.sapphire.core.workers.FetchOptionsDataWorker.start(fragment);
+            st.sapphire.core.workers.FetchOptionsDataWorker.start(activity);
         } else {
             // Nothing is published on this path, so observers see no change.
             Timber.d("getOptionsData error: no response body");

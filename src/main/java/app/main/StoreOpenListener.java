@@ -15,11 +15,11 @@ import st.sapphire.ActivitySplashTv;
  * comes from the context, so the same handler works for any build id.
  */
 public final class StoreOpenListener implements DialogInterface.OnClickListener {
-    public final ActivitySplashTv fragment;
+    public final ActivitySplashTv activity;
     public final Context context;
 
-    public StoreOpenListener(ActivitySplashTv fragmentSplashLoad, Context context) {
-        this.fragment = fragmentSplashLoad;
+    public StoreOpenListener(ActivitySplashTv activity, Context context) {
+        this.activity = activity;
         this.context = context;
     }
 
@@ -28,8 +28,8 @@ public final class StoreOpenListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Amazon devices open the Amazon Appstore, all others open Google Play
-        String str = (StringsKt.equals(Build.MANUFACTURER, "AMAZON", true) ? "amzn://apps/android?p=" : "market://details?id=") + context.getPackageName();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        this.fragment.startActivity(intent);
+        String storeUrl = (StringsKt.equals(Build.MANUFACTURER, "AMAZON", true) ? "amzn://apps/android?p=" : "market://details?id=") + context.getPackageName();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
+        this.activity.startActivity(intent);
     }
 }
