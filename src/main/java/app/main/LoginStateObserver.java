@@ -16,7 +16,7 @@ public final class LoginStateObserver<T> implements Observer {
     /**
      * Must be a ModalLoginDialog, because it is cast on every update.
      */
-    public final Object reciever;
+    public final Object dialog;
 
     /**
      * 0 selects the login views and 1 the reset views. Any other value throws on the first update.
@@ -25,42 +25,41 @@ public final class LoginStateObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int currentKind = this.kind;
-        switch (currentKind) {
+        switch (this.kind) {
             // Both progress bars show together and all four login buttons hide, so no other login
             // can be started while one runs. INVISIBLE keeps their space, so the layout does not
             // shift.
             case 0:
-                Boolean it = (Boolean) value;
-                ProgressBar progressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbLogin;
+                Boolean loggingIn = (Boolean) value;
+                ProgressBar progressBar = ((ModalLoginDialog) this.dialog).getViewBinding().mloginPbLogin;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.mloginPbLogin");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-                progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
-                progressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbSociallogin;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggingIn, "it");
+                progressBar.setVisibility(loggingIn.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+                progressBar = ((ModalLoginDialog) this.dialog).getViewBinding().mloginPbSociallogin;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.mloginPbSociallogin");
-                progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
-                Button button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnLogin;
+                progressBar.setVisibility(loggingIn.booleanValue() ? View.VISIBLE : View.INVISIBLE);
+                Button button = ((ModalLoginDialog) this.dialog).getViewBinding().mloginBtnLogin;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnLogin");
-                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
-                button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnEmail;
+                button.setVisibility(loggingIn.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button = ((ModalLoginDialog) this.dialog).getViewBinding().mloginBtnEmail;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnEmail");
-                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
-                button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnFb;
+                button.setVisibility(loggingIn.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button = ((ModalLoginDialog) this.dialog).getViewBinding().mloginBtnFb;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnFb");
-                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
-                button = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnGoogle;
+                button.setVisibility(loggingIn.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button = ((ModalLoginDialog) this.dialog).getViewBinding().mloginBtnGoogle;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.mloginBtnGoogle");
-                button.setVisibility(it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                button.setVisibility(loggingIn.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 break;
             // Only the reset button and its progress bar swap. The login views are left as they
             // are.
             case 1:
                 Boolean inProgress = (Boolean) value;
-                ProgressBar resetProgressBar = ((ModalLoginDialog) this.reciever).getViewBinding().mloginPbForgotpass;
+                ProgressBar resetProgressBar = ((ModalLoginDialog) this.dialog).getViewBinding().mloginPbForgotpass;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resetProgressBar, "viewBinding.mloginPbForgotpass");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inProgress, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inProgress, "loggingIn");
                 resetProgressBar.setVisibility(inProgress.booleanValue() ? View.VISIBLE : View.INVISIBLE);
-                Button resetButton = ((ModalLoginDialog) this.reciever).getViewBinding().mloginBtnResetpassword;
+                Button resetButton = ((ModalLoginDialog) this.dialog).getViewBinding().mloginBtnResetpassword;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resetButton, "viewBinding.mloginBtnResetpassword");
                 resetButton.setVisibility(inProgress.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 break;
@@ -69,9 +68,9 @@ public final class LoginStateObserver<T> implements Observer {
         }
     }
 
-    public LoginStateObserver(int kind, Object reciever) {
+    public LoginStateObserver(int kind, Object dialog) {
         this.kind = kind;
-        this.reciever = reciever;
+        this.dialog = dialog;
     }
 
 }

@@ -96,7 +96,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
             if (activity != null) {
                 // With a null body the reply is only logged. No toast is shown, no listener is
                 // called, and the dialog stays open.
-                SapphireResponseLogin body = (SapphireResponseLogin) response.body();
+                SapphireResponseLogin body = response.body();
                 if (body != null) {
                     // Error codes come in pairs that share one message, and 0 is success. Any code
                     // not listed shows its number in a short toast. For example, -7 shows "Unknown
@@ -123,7 +123,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                             // Settings are not changed, the dialog stays open, no toast appears,
                             // and onLoginError is not called either because the error is 0.
                             if (loginDetails.getCustomerId() > 0) {
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "act");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity");
                                 // This runs before the listener, so whatever AppSettings.login
                                 // records is already in place when onLoginSuccess is called.
                                 AppSettings.login(activity, loginDetails.getCustomerId(), loginDetails.getSecurityKey(), loginDetails.getFirstName(), loginDetails.getLastName());
@@ -169,8 +169,9 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
     public ModalLoginDialog.LoginListener listener;
 
     /**
-     * Store and factory both come from the host activity (see the two supplier classes). This
-     * scopes ProgressViewModel to the activity rather than to this dialog.
+     * Store and factory both come from the host activity (see ViewModelStoreProvider and
+     * ViewModelFactoryProvider). This scopes ProgressViewModel to the activity rather than to this
+     * dialog.
      */
     public ModalLoginDialog() {
         this.viewBindingDelegate = FragmentExtensionsKt.viewLifecycleLazy(this, new ViewBindingInflater());
@@ -227,7 +228,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyEvent) {
-                    boolean ret = false;
+                    boolean handled = false;
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyEvent, "keyEvent");
@@ -235,7 +236,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                             // first page (child 0) is shown, return false, so the dialog's own
                             // back handling applies.
                             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                                ViewFlipper flipper = (ViewFlipper) ModalLoginDialog.this
+                                ViewFlipper flipper = ModalLoginDialog.this
                                         .getViewBinding().mloginVfViewflipper;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipper, "viewBinding.mloginVfViewflipper");
                                 if (flipper.getDisplayedChild() > 0) {
@@ -251,12 +252,12 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                                     ModalLoginDialog.this
                                             .getViewBinding().mloginVfViewflipper
                                             .showPrevious();
-                                    ret = true;
+                                    handled = true;
                                 }
                             }
                     }
 
-                    return ret;
+                    return handled;
                 }
             });
         }
@@ -294,43 +295,43 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
             if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginBtnLogin)) {
                 // Both field errors are cleared and hidden before validating, so an old message
                 // never outlives a corrected field.
-                TextInputLayout error = this.getViewBinding().mloginTilEmail;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
-                error.setError("");
-                error = this.getViewBinding().mloginTilPassword;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
-                error.setError("");
-                error = this.getViewBinding().mloginTilEmail;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
-                error.setErrorEnabled(false);
-                error = this.getViewBinding().mloginTilPassword;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
-                error.setErrorEnabled(false);
+                TextInputLayout inputLayout = this.getViewBinding().mloginTilEmail;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilEmail");
+                inputLayout.setError("");
+                inputLayout = this.getViewBinding().mloginTilPassword;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilPassword");
+                inputLayout.setError("");
+                inputLayout = this.getViewBinding().mloginTilEmail;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilEmail");
+                inputLayout.setErrorEnabled(false);
+                inputLayout = this.getViewBinding().mloginTilPassword;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilPassword");
+                inputLayout.setErrorEnabled(false);
                 // Email is checked first, then password, so only one field is flagged and focused
                 // per attempt. The email must be non-empty and match Patterns.EMAIL_ADDRESS. The
                 // password only has to be non-empty, with no trimming, so a single space passes.
                 boolean valid = false;
-                String str = String.valueOf(this.getViewBinding().mloginEtEmail.getText());
-                if (str.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
+                String enteredEmail = String.valueOf(this.getViewBinding().mloginEtEmail.getText());
+                if (enteredEmail.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
                     if (String.valueOf(this.getViewBinding().mloginEtPassword.getText()).length() != 0) {
                         valid = true;
                     } else {
                         this.getViewBinding().mloginEtPassword.requestFocus();
-                        error = this.getViewBinding().mloginTilPassword;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
-                        error.setError("Please enter your password");
-                        error = this.getViewBinding().mloginTilPassword;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilPassword");
-                        error.setErrorEnabled(true);
+                        inputLayout = this.getViewBinding().mloginTilPassword;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilPassword");
+                        inputLayout.setError("Please enter your password");
+                        inputLayout = this.getViewBinding().mloginTilPassword;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilPassword");
+                        inputLayout.setErrorEnabled(true);
                     }
                 } else {
                     this.getViewBinding().mloginEtEmail.requestFocus();
-                    error = this.getViewBinding().mloginTilEmail;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
-                    error.setError("Please enter a valid email address");
-                    error = this.getViewBinding().mloginTilEmail;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "viewBinding.mloginTilEmail");
-                    error.setErrorEnabled(true);
+                    inputLayout = this.getViewBinding().mloginTilEmail;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilEmail");
+                    inputLayout.setError("Please enter a valid email address");
+                    inputLayout = this.getViewBinding().mloginTilEmail;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputLayout, "viewBinding.mloginTilEmail");
+                    inputLayout.setErrorEnabled(true);
                 }
 
                 if (valid) {
@@ -370,7 +371,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                 // The extra key and its value 1 must match what ActivityAuth reads from its
                 // intent.
                 Intent intent = new Intent(context, ActivityAuth.class);
-                intent.putExtra("st.sapphire.auth.ActivityAuth.IK_REQUESTED_METHOD", 1);
+                intent.putExtra(ActivityAuth.IK_REQUESTED_METHOD, ActivityAuth.METHOD_REGISTER);
                 this.startActivity(intent);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(v, this.getViewBinding().mloginTvForgot2)) {
                 // The forward animation pair is set before switching. Child 1 is the reset page,
@@ -385,7 +386,6 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                 // flag is set before the call.
                 this.getViewModel().setResetInProgress(true);
                 String resetEmail = String.valueOf(this.getViewBinding().mloginEtResetemail.getText());
-                ApiClient apiClient = ApiClient.INSTANCE;
                 int languageId = AppSettings.languageId;
                 int currencyId = AppSettings.currencyId;
                 int deliveryCountry = AppSettings.deliveryCountry;
@@ -397,7 +397,7 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
                 // The argument order differs from the login request: here the device fields come
                 // before the email.
                 SapphireRequestAuthRequestPasswordReset request = new SapphireRequestAuthRequestPasswordReset(languageId, currencyId, deliveryCountry, manufacturer, model, platform.append(sdkInt).toString(), resetEmail);
-                apiClient.getAuth().requestPasswordReset(request).enqueue(new PasswordResetCallback(this));
+                ApiClient.INSTANCE.getAuth().requestPasswordReset(request).enqueue(new PasswordResetCallback(this));
             }
 
         }
