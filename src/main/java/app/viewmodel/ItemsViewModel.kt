@@ -16,6 +16,6 @@ final class ItemsViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Built once, then shared by every observer.
      */
-    val items: LiveData<Array<ApiCurrency>> = DatabaseHolder.factory.get(application.applicationContext).getCoreDao().getCurrencies()
-    val favorites: LiveData<Array<ApiDeliveryCountry>> = DatabaseHolder.factory.get(application.applicationContext).getCoreDao().getDeliveryCountries()
+    val currencies: LiveData<Array<ApiCurrency>> = DatabaseHolder.factory.get(application.applicationContext).getCoreDao().getCurrencies()
+    val deliveryCountries: LiveData<Array<ApiDeliveryCountry>> = DatabaseHolder.factory.get(application.applicationContext).getCoreDao().getDeliveryCountries()
 }

@@ -19,8 +19,7 @@ public final class WhatsNewData {
     public static final Lazy whatsNewList = kotlin.LazyKt.lazy(WhatsNewListFactory.instance);
 
     public static final List<WhatsNewItem> getWhatsNewItems() {
-        Lazy lazyList = whatsNewList;
-        return (List) lazyList.getValue();
+        return (List) whatsNewList.getValue();
     }
 
     public static final class WhatsNewItem implements Parcelable {
@@ -42,8 +41,8 @@ public final class WhatsNewData {
             }
 
             @Override
-            public Object[] newArray(int i) {
-                return new WhatsNewItem[i];
+            public Object[] newArray(int size) {
+                return new WhatsNewItem[size];
             }
         }
 
@@ -54,31 +53,31 @@ public final class WhatsNewData {
          */
         public WhatsNewItem(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            int readInt = parcel.readInt();
-            String readString = parcel.readString();
-            if (readString == null) {
-                readString = "";
+            int minBuildNumber = parcel.readInt();
+            String title = parcel.readString();
+            if (title == null) {
+                title = "";
             }
-            Intrinsics.checkNotNullExpressionValue(readString, "parcel.readString()?:\"\"");
-            ArrayList<String> createStringArrayList = parcel.createStringArrayList();
-            if (createStringArrayList == null) {
-                createStringArrayList = new ArrayList<>();
+            Intrinsics.checkNotNullExpressionValue(title, "parcel.readString()?:\"\"");
+            ArrayList<String> bulletPoints = parcel.createStringArrayList();
+            if (bulletPoints == null) {
+                bulletPoints = new ArrayList<>();
             }
-            String readString2 = parcel.readString();
+            String imageUrl = parcel.readString();
             // Integer.TYPE has a null class loader, so the boot loader resolves Integer. Any value
             // that is not an Integer becomes null.
-            Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
-            if (!(readValue instanceof Integer)) {
-                readValue = null;
+            Object value = parcel.readValue(Integer.TYPE.getClassLoader());
+            if (!(value instanceof Integer)) {
+                value = null;
             }
-            Integer num2 = (Integer) readValue;
-            Intrinsics.checkNotNullParameter(readString, "title");
-            Intrinsics.checkNotNullParameter(createStringArrayList, "bulletPoints");
-            this.minBuildNumber = readInt;
-            this.title = readString;
-            this.bulletPoints = createStringArrayList;
-            this.imageUrl = readString2;
-            this.navigationButtonId = num2;
+            Integer navigationButtonId = (Integer) value;
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(bulletPoints, "bulletPoints");
+            this.minBuildNumber = minBuildNumber;
+            this.title = title;
+            this.bulletPoints = bulletPoints;
+            this.imageUrl = imageUrl;
+            this.navigationButtonId = navigationButtonId;
         }
 
         @Override
@@ -105,34 +104,34 @@ public final class WhatsNewData {
             // Each field is folded in with factor 31, and null fields add 0. For example,
             // minBuildNumber 1 with all other fields null gives 31, 961, 29791, then 923521.
             int i = this.minBuildNumber * 31;
-            String str = this.title;
-            int i2 = 0;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            List<String> list = this.bulletPoints;
-            int hashCode2 = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
-            String str2 = this.imageUrl;
-            int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
-            Integer num = this.navigationButtonId;
-            if (num != null) {
-                i2 = num.hashCode();
+            String title = this.title;
+            int navigationButtonIdHash = 0;
+            int hashCode = (i + (title != null ? title.hashCode() : 0)) * 31;
+            List<String> bulletPoints = this.bulletPoints;
+            int hashCode2 = (hashCode + (bulletPoints != null ? bulletPoints.hashCode() : 0)) * 31;
+            String imageUrl = this.imageUrl;
+            int hashCode3 = (hashCode2 + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
+            Integer navigationButtonId = this.navigationButtonId;
+            if (navigationButtonId != null) {
+                navigationButtonIdHash = navigationButtonId.hashCode();
             }
-            return hashCode3 + i2;
+            return hashCode3 + navigationButtonIdHash;
         }
 
         @Override
         public String toString() {
-            StringBuilder j = new StringBuilder("WhatsNewObject(minBuildNumber=");
-            j.append(this.minBuildNumber);
-            j.append(", title=");
-            j.append(this.title);
-            j.append(", bulletPoints=");
-            j.append(this.bulletPoints);
-            j.append(", imageUrl=");
-            j.append(this.imageUrl);
-            j.append(", navigationButtonId=");
-            j.append(this.navigationButtonId);
-            j.append(")");
-            return j.toString();
+            StringBuilder builder = new StringBuilder("WhatsNewObject(minBuildNumber=");
+            builder.append(this.minBuildNumber);
+            builder.append(", title=");
+            builder.append(this.title);
+            builder.append(", bulletPoints=");
+            builder.append(this.bulletPoints);
+            builder.append(", imageUrl=");
+            builder.append(this.imageUrl);
+            builder.append(", navigationButtonId=");
+            builder.append(this.navigationButtonId);
+            builder.append(")");
+            return builder.toString();
         }
 
         @Override

@@ -62,7 +62,7 @@ public final class WhatsNewFragment extends Fragment {
 
     public static final class WhatsNewPagerAdapter extends FragmentStatePagerAdapter {
         public WhatsNewPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
 
@@ -136,11 +136,11 @@ public final class WhatsNewFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ImageView imageView = getViewBinding().bannerImage;
-        Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewIvClose");
-        // 0 is VISIBLE and 4 is INVISIBLE. The close icon appears only when getActivity() is a
-        // WhatsNewDismissListener, and INVISIBLE keeps its space in the layout.
-        imageView.setVisibility(getActivity() instanceof WhatsNewDismissListener ? 0 : 4);
+        ImageView closeImage = getViewBinding().closeImage;
+        Intrinsics.checkNotNullExpressionValue(closeImage, "viewBinding.whatsnewIvClose");
+        // The close icon appears only when getActivity() is a WhatsNewDismissListener, and
+        // INVISIBLE keeps its space in the layout.
+        closeImage.setVisibility(getActivity() instanceof WhatsNewDismissListener ? View.VISIBLE : View.INVISIBLE);
         ViewPager viewPager = getViewBinding().imagePager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewBinding.whatsnewVpPager");
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -157,11 +157,11 @@ public final class WhatsNewFragment extends Fragment {
         viewPager2.setCurrentItem(adapter != null ? adapter.getCount() : 0);
         // The listener checks the host type again on each click, so a click while the icon is
         // hidden does nothing.
-        getViewBinding().bannerImage.setOnClickListener(new DismissClickListener(this));
+        getViewBinding().closeImage.setOnClickListener(new DismissClickListener(this));
         // Remember the build number for which this screen was shown.
-        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
-        edit.putInt("com.sewingstreet.whatsnew.FragmentWhatsNew.PK_BUILD_NUM", 2100077);
-        edit.apply();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
+        editor.putInt("com.sewingstreet.whatsnew.FragmentWhatsNew.PK_BUILD_NUM", 2100077);
+        editor.apply();
     }
 
     /**
@@ -185,10 +185,10 @@ public final class WhatsNewFragment extends Fragment {
             public final class BulletPointViewHolder extends RecyclerView.ViewHolder {
                 public final StatusBinding binding;
 
-                public BulletPointViewHolder(StatusBinding v) {
-                    super(v.rootLayout);
-                    Intrinsics.checkNotNullParameter(v, "v");
-                    this.binding = v;
+                public BulletPointViewHolder(StatusBinding binding) {
+                    super(binding.rootLayout);
+                    Intrinsics.checkNotNullParameter(binding, "binding");
+                    this.binding = binding;
                 }
             }
 
@@ -210,7 +210,7 @@ public final class WhatsNewFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(newPoint, "newPoint");
                 // For example, "Faster search" is shown as "● \t Faster search".
                 String bulletText = "● \t " + newPoint;
-                TextView textView = bulletPointViewHolder.binding.statusText;
+                TextView textView = bulletPointViewHolder.binding.bulletPointText;
                 Intrinsics.checkNotNullExpressionValue(textView, "v.whatsnewTvBulletpoint");
                 textView.setText(bulletText);
             }
@@ -220,15 +220,15 @@ public final class WhatsNewFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // The parent is passed only for layout params; RecyclerView attaches the row
                 // itself. The row root must be a LinearLayout or the cast fails.
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_whats_new, parent, false);
-                int i = R.id.whatsnew_tv_bulletpoint;
-                TextView textView = (TextView) inflate.findViewById(R.id.whatsnew_tv_bulletpoint);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_whats_new, parent, false);
+                int id = R.id.whatsnew_tv_bulletpoint;
+                TextView textView = (TextView) itemView.findViewById(R.id.whatsnew_tv_bulletpoint);
                 if (textView != null) {
-                    StatusBinding statusBinding = new StatusBinding((LinearLayout) inflate, textView);
+                    StatusBinding statusBinding = new StatusBinding((LinearLayout) itemView, textView);
                     Intrinsics.checkNotNullExpressionValue(statusBinding, "CellWhatsNewBinding.infl….context), parent, false)");
                     return new BulletPointViewHolder(statusBinding);
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = itemView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -295,9 +295,9 @@ public final class WhatsNewFragment extends Fragment {
             if (bundle != null) {
                 // This key must match the one the item was stored under, or getParcelable returns
                 // null.
-                WhatsNewData.WhatsNewItem whatsNewItem = (WhatsNewData.WhatsNewItem) bundle.getParcelable("uk.co.gemtv.fragments.whatsnew.FragmentWhatsNew.FragmentWhatsNewCell.BK_WHATS_NEW");
+                WhatsNewData.WhatsNewItem whatsNewItem = bundle.getParcelable("uk.co.gemtv.fragments.whatsnew.FragmentWhatsNew.FragmentWhatsNewCell.BK_WHATS_NEW");
                 if (whatsNewItem != null) {
-                    TextView textView = getViewBinding().emptyText;
+                    TextView textView = getViewBinding().titleText;
                     Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.whatsnewTvVersiontitle");
                     textView.setText(whatsNewItem.title);
                     RecyclerView recyclerView = getViewBinding().itemList;
@@ -309,25 +309,24 @@ public final class WhatsNewFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "viewBinding.whatsnewRvNewpoints");
                     Intrinsics.checkNotNullExpressionValue(whatsNewItem, "whatsNew");
                     recyclerView2.setAdapter(new BulletPointAdapter(whatsNewItem));
-                    String str = whatsNewItem.imageUrl;
+                    String imageUrl = whatsNewItem.imageUrl;
                     // The image is made visible only for a non-null URL; otherwise it keeps its
                     // inflated visibility.
-                    if (str != null) {
+                    if (imageUrl != null) {
                         ImageView imageView = getViewBinding().iconImage;
                         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewsIvImage");
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         ImageView imageView2 = getViewBinding().iconImage;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.whatsnewsIvImage");
-                        ImageLoader.load(str, imageView2);
+                        ImageLoader.load(imageUrl, imageView2);
                     }
-                    Integer num = whatsNewItem.navigationButtonId;
+                    Integer navigationButtonId = whatsNewItem.navigationButtonId;
                     // The button is shown only when an id is present. The id's value does not
                     // change the click, which goes to the shared NoOpClickListener.
-                    if (num != null) {
-                        num.intValue();
+                    if (navigationButtonId != null) {
                         Button button = getViewBinding().actionButton;
                         Intrinsics.checkNotNullExpressionValue(button, "viewBinding.whatsnewBtnNavigation");
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         getViewBinding().actionButton.setOnClickListener(NoOpClickListener.instance);
                     }
                 }

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Pairs a banner image with a ViewPager; both references are fixed once constructed.
+ * Pairs the close icon with a ViewPager; both references are fixed once constructed.
  */
 public final class ImagePagerBinding {
-    public final ImageView bannerImage;
+    public final ImageView closeImage;
     public final ViewPager imagePager;
 
-    public ImagePagerBinding(ConstraintLayout rootLayout, ImageView bannerImage,
+    public ImagePagerBinding(ConstraintLayout rootLayout, ImageView closeImage,
             ViewPager imagePager) {
-        this.bannerImage = bannerImage;
+        this.closeImage = closeImage;
         this.imagePager = imagePager;
     }
 }

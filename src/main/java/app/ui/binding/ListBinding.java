@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a RecyclerView together with an action button, a TextView and an icon; the root is a
+ * Binds a RecyclerView together with an action button, a title TextView and an icon; the root is a
  * LinearLayout.
  */
 public final class ListBinding {
     public final Button actionButton;
     public final RecyclerView itemList;
-    public final TextView emptyText;
+    public final TextView titleText;
     public final ImageView iconImage;
 
     public ListBinding(LinearLayout rootLayout, Button actionButton, RecyclerView itemList,
-            TextView emptyText, ImageView iconImage) {
+            TextView titleText, ImageView iconImage) {
         this.actionButton = actionButton;
         this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.titleText = titleText;
         this.iconImage = iconImage;
     }
 }

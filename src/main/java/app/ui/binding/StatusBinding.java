@@ -8,11 +8,11 @@ import android.widget.TextView;
  * ConstraintLayout.
  */
 public final class StatusBinding {
-    public final TextView statusText;
+    public final TextView bulletPointText;
     public final LinearLayout rootLayout;
 
-    public StatusBinding(LinearLayout rootLayout, TextView statusText) {
+    public StatusBinding(LinearLayout rootLayout, TextView bulletPointText) {
         this.rootLayout = rootLayout;
-        this.statusText = statusText;
+        this.bulletPointText = bulletPointText;
     }
 }

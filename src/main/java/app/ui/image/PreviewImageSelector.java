@@ -12,9 +12,9 @@ public final class PreviewImageSelector extends ImagePicker {
     // Picks one of the first three images by the width/height ratio of the image hints;
     // with fewer than three images nothing is picked.
     @Override
-    public WebImage onPickImage(MediaMetadata image, ImageHints imageHints) {
-        // A null image gives null, the same as too few entries.
-        List<WebImage> images = image != null ? image.getImages() : null;
+    public WebImage onPickImage(MediaMetadata mediaMetadata, ImageHints imageHints) {
+        // Null metadata gives null, the same as too few entries.
+        List<WebImage> images = mediaMetadata != null ? mediaMetadata.getImages() : null;
         int numberOfImages = images != null ? images.size() : 0;
         // At least three entries are required because index 2 is read below.
         if (numberOfImages > 2) {
@@ -25,14 +25,14 @@ public final class PreviewImageSelector extends ImagePicker {
 
             // If the hinted aspect ratio is bigger than 1.2, use the first image.
             if (nativeAspectRatio > 1.2f) {
-                return image.getImages().get(0);
+                return mediaMetadata.getImages().get(0);
             }
             // If the hinted aspect ratio is smaller than 0.8, use the second image.
             else if (nativeAspectRatio < 0.8f) {
-                return image.getImages().get(1);
+                return mediaMetadata.getImages().get(1);
             }
 
-            return image.getImages().get(2);
+            return mediaMetadata.getImages().get(2);
         }
 
         return null;

@@ -282,7 +282,7 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.items.observe(viewLifecycleOwner) { currencies ->
+        viewModel.currencies.observe(viewLifecycleOwner) { currencies ->
             (findPreference(requireContext().getString(R.string.pref_key_currency)) as ListPreference?)?.apply {
                 // An empty list disables the item, so no selection is offered without entries.
                 isEnabled = currencies.isNotEmpty()
@@ -300,21 +300,21 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
             }
         }
 
-        viewModel.favorites.observe(viewLifecycleOwner) { favCountries ->
+        viewModel.deliveryCountries.observe(viewLifecycleOwner) { countries ->
             (findPreference(requireContext().getString(R.string.pref_key_del_country)) as ListPreference?)?.apply {
                 // An empty list disables the item, so no country can be picked without entries.
-                isEnabled = favCountries.isNotEmpty()
+                isEnabled = countries.isNotEmpty()
                 // Set the OnChange listener
                 onPreferenceChangeListener = this@FragmentMyPrefs
 
                 // Set ItemsList
-                entries = favCountries.map { it.countryName }.toTypedArray()
+                entries = countries.map { it.countryName }.toTypedArray()
                 // Country ids are stored as strings and converted back to numbers in
                 // onPreferenceChange.
-                entryValues = favCountries.map { it.countryId.toString() }.toTypedArray()
+                entryValues = countries.map { it.countryId.toString() }.toTypedArray()
 
                 // Set the summary to the selected country
-                summary = favCountries.find { it.countryId == AppSettings.deliveryCountry }?.countryName ?: ""
+                summary = countries.find { it.countryId == AppSettings.deliveryCountry }?.countryName ?: ""
             }
         }
 
