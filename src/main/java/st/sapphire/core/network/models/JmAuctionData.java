@@ -185,8 +185,8 @@ public final class JmAuctionData implements Parcelable
      */
     public final int getAuctionId()
     {
-        Integer vAuctionId = StringsKt.toIntOrNull(auctionId);
-        if (vAuctionId != null) return vAuctionId;
+        Integer auctionIdValue = StringsKt.toIntOrNull(auctionId);
+        if (auctionIdValue != null) return auctionIdValue;
         return -1;
     }
 
@@ -236,8 +236,8 @@ public final class JmAuctionData implements Parcelable
      */
     public final int getProductDetailId()
     {
-        Integer vProdutDetailId = StringsKt.toIntOrNull(productDetailId);
-        if (vProdutDetailId != null) return vProdutDetailId;
+        Integer productDetailIdValue = StringsKt.toIntOrNull(productDetailId);
+        if (productDetailIdValue != null) return productDetailIdValue;
         return -1;
     }
 

@@ -114,7 +114,7 @@ public final class JmBasketItem
     /**
      * Custom gift image URL
      */
-    @SerializedName("CustomGiftImageUrl") public final String CustomGiftImageUrl;
+    @SerializedName("CustomGiftImageUrl") public final String customGiftImageUrl;
 
     /**
      * Stores every value as given. The quantity and maxQuantity arguments go to qty and maxQty,
@@ -143,7 +143,7 @@ public final class JmBasketItem
                         final String jewelleryType,
                         final String leadGemstone,
                         final String itemCategory,
-                        final String CustomGiftImageUrl)
+                        final String customGiftImageUrl)
     {
         this.basketId = basketId;
         this.productCode = productCode;
@@ -168,7 +168,7 @@ public final class JmBasketItem
         this.jewelleryType = jewelleryType;
         this.leadGemstone = leadGemstone;
         this.itemCategory = itemCategory;
-        this.CustomGiftImageUrl = CustomGiftImageUrl;
+        this.customGiftImageUrl = customGiftImageUrl;
     }
 
     public final int getAuction()
@@ -191,7 +191,7 @@ public final class JmBasketItem
         return basketId;
     }
 
-    public final String getCustomGiftImageUrl() { return CustomGiftImageUrl; }
+    public final String getCustomGiftImageUrl() { return customGiftImageUrl; }
 
     public final String getDefaultPriceGBP()
     {

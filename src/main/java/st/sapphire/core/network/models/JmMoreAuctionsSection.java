@@ -145,8 +145,7 @@ public final class JmMoreAuctionsSection implements Parcelable
     public static final class Creator implements Parcelable.Creator<JmMoreAuctionsSection>
     {
         /**
-         * Reads in write order. The sixth boolean, read into isSearchAvailable, is the value
-         * written from isFilterAvailable and is passed back in that position.
+         * Reads in write order.
          */
         @Override
         public final JmMoreAuctionsSection createFromParcel(Parcel in) {
@@ -155,7 +154,7 @@ public final class JmMoreAuctionsSection implements Parcelable
             int variationsIndex = in.readInt();
             boolean isRequestable = in.readInt() != 0;
             boolean isFilterable = in.readInt() != 0;
-            boolean isSearchAvailable = in.readInt() != 0;
+            boolean isFilterAvailable = in.readInt() != 0;
             // The array size comes from the count written before the elements, so a count of 0
             // gives an empty array.
             JmMoreAuctionsSectionFilter[] filters = new JmMoreAuctionsSectionFilter[in.readInt()];
@@ -181,7 +180,7 @@ public final class JmMoreAuctionsSection implements Parcelable
                 moreAuctions[i] = JmAuctionData.CREATOR.createFromParcel(in);
             }
             return new JmMoreAuctionsSection(name, tableIndex, variationsIndex, isRequestable,
-                    isFilterable, isSearchAvailable, filters, sorting, moreAuctions);
+                    isFilterable, isFilterAvailable, filters, sorting, moreAuctions);
         }
 
         @Override

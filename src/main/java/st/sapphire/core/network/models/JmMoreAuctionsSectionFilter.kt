@@ -221,13 +221,13 @@ data class JmMoreAuctionsSectionFilter(
         if (other is JmMoreAuctionsSectionFilter){
             // Only the option counts are compared here; two filters whose options are both null
             // also count as the same size.
-            val hasSameSize = options?.size==(other as JmMoreAuctionsSectionFilter).options?.size
+            val hasSameSize = options?.size==other.options?.size
             if (hasSameSize){
                 (0 until (options?.size ?: 0)).forEach { i ->
                     val option = options!![i]
                     // Sizes already match, so when this filter has options the other one does too,
                     // and the loop never runs when both are null.
-                    val otherOption = (other as JmMoreAuctionsSectionFilter).options!![i]
+                    val otherOption = other.options!![i]
                     if (option.selected!=otherOption.selected){
                         return false
                     }

@@ -51,11 +51,11 @@ class JmProductDetails(
 					.getString("st.sapphire.preferences.apiEnvironment", EnvironmentConfig.Environment.Live.name)
 			timber.log.Timber.d("getNetworkEnvironemtn = $environment")
 			// valueOf throws IllegalArgumentException for a stored name that is no enum constant,
-			// and null becomes "", which also throws. The mapping depends on ordinals: 0 and 1
-			// share the live host, 2 takes the other, so reordering the enum changes hosts.
-			val baseImageURL = when (EnvironmentConfig.Environment.valueOf(environment ?: "").ordinal) {
-				0, 1 -> "https://cdn.store.example/global/images/products/"
-				2 -> "https://cdn.store-dev.example//global/images/products/"
+			// and null becomes "", which also throws. Live and Staging share the live host; Dev
+			// takes the other.
+			val baseImageURL = when (EnvironmentConfig.Environment.valueOf(environment ?: "")) {
+				EnvironmentConfig.Environment.Live, EnvironmentConfig.Environment.Staging -> "https://cdn.store.example/global/images/products/"
+				EnvironmentConfig.Environment.Dev -> "https://cdn.store-dev.example//global/images/products/"
 				else -> throw NoWhenBranchMatchedException()
 			}
 			// Locale.ENGLISH keeps lowercasing the same on every device locale, so Turkish dotless
@@ -97,11 +97,11 @@ class JmProductDetails(
 		return 0
 	}
 
-	companion object CREATOR : Parcelable.Creator<st.sapphire.core.network.models.JmProductDetails> {
-		override fun createFromParcel(parcel: Parcel): st.sapphire.core.network.models.JmProductDetails {
+	companion object CREATOR : Parcelable.Creator<JmProductDetails> {
+		override fun createFromParcel(parcel: Parcel): JmProductDetails {
 			// Reads in exactly the order writeToParcel wrote. The !! makes a null string throw
 			// here.
-			return st.sapphire.core.network.models.JmProductDetails(
+			return JmProductDetails(
 					parcel.readInt(),
 					parcel.readString()!!,
 					parcel.readString()!!,
@@ -113,12 +113,12 @@ class JmProductDetails(
 					parcel.readString()!!,
 					parcel.readString()!!,
 					parcel.readInt(),
-					Array(parcel.readInt()) { st.sapphire.core.network.models.JmProductDetailsGemstone.CREATOR.createFromParcel(parcel) },
-					Array(parcel.readInt()) { st.sapphire.core.network.models.JmProductDetailsImage.CREATOR.createFromParcel(parcel) },
+					Array(parcel.readInt()) { JmProductDetailsGemstone.CREATOR.createFromParcel(parcel) },
+					Array(parcel.readInt()) { JmProductDetailsImage.CREATOR.createFromParcel(parcel) },
 					parcel.createStringArray()!!)
 		}
 
-		override fun newArray(size: Int): Array<st.sapphire.core.network.models.JmProductDetails?> {
+		override fun newArray(size: Int): Array<JmProductDetails?> {
 			return arrayOfNulls(size)
 		}
 	}

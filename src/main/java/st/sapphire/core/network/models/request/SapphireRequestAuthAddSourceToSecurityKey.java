@@ -11,15 +11,12 @@ public final class SapphireRequestAuthAddSourceToSecurityKey {
   @SerializedName("targetWebsiteId") public final int targetWebsiteId;
   @SerializedName("temp") public final int temp;
 
-  /**
-   * The parameter and the getter say targetPlatformId, but the value is stored in targetWebsiteId.
-   */
-  public SapphireRequestAuthAddSourceToSecurityKey(int targetPlatformId, int temp) {
-    this.targetWebsiteId = targetPlatformId;
+  public SapphireRequestAuthAddSourceToSecurityKey(int targetWebsiteId, int temp) {
+    this.targetWebsiteId = targetWebsiteId;
     this.temp = temp;
   }
 
-  public final int getTargetPlatformId() {
+  public final int getTargetWebsiteId() {
     return this.targetWebsiteId;
   }
 

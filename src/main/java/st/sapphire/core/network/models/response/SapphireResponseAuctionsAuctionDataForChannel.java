@@ -11,11 +11,9 @@ public final class SapphireResponseAuctionsAuctionDataForChannel {
     @SerializedName("data")
     public final JmAuctionData data;
 
-    public SapphireResponseAuctionsAuctionDataForChannel(JmAuctionData data) {
-        // A null-check failure reports the name "auctionData", which matches the getter rather
-        // than the JSON key "data".
-        Intrinsics.checkNotNullParameter(data, "auctionData");
-        this.data = data;
+    public SapphireResponseAuctionsAuctionDataForChannel(JmAuctionData auctionData) {
+        Intrinsics.checkNotNullParameter(auctionData, "auctionData");
+        this.data = auctionData;
     }
 
     public final JmAuctionData getAuctionData() {

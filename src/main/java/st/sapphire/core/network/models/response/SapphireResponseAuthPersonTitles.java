@@ -17,14 +17,12 @@ public final class SapphireResponseAuthPersonTitles {
     @SerializedName("data")
     public final JmPersonTitle[] data;
 
-    public SapphireResponseAuthPersonTitles(int errorCode, String errorMessage, JmPersonTitle[] data) {
+    public SapphireResponseAuthPersonTitles(int errorCode, String errorMessage, JmPersonTitle[] titles) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        // A null-check failure is reported as "titles", matching getTitles() rather than the
-        // parameter or the JSON key.
-        Intrinsics.checkNotNullParameter(data, "titles");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.data = data;
+        this.data = titles;
     }
 
     public final int getErrorCode() {

@@ -72,37 +72,33 @@ public final class SapphireResponseBasketAddToBasket {
         @SerializedName("customerCookieId")
         public final String customerCookieId;
 
-        /**
-         * basePrice fills defaultPriceGbp and category fills itemCategory. The null-check messages
-         * use the field names, not these parameter names.
-         */
-        public AddToBasketResponse(int reqQty, int actualQty, String productCode, String productDesc, double price, String priceString, String basePrice, double basketTotal, String basketTotalString, String jewelleryType, String leadGemstone, String category, String basketId, String cookieId) {
+        public AddToBasketResponse(int reqQty, int actualQty, String productCode, String productDescription, double price, String priceString, String defaultPriceGbp, double basketTotal, String basketTotalString, String jewelleryType, String leadGemstone, String itemCategory, String basketId, String customerCookieId) {
             // Every string argument is checked. The four numeric arguments are primitives and
             // cannot be null.
             Intrinsics.checkNotNullParameter(productCode, "productCode");
-            Intrinsics.checkNotNullParameter(productDesc, "productDescription");
+            Intrinsics.checkNotNullParameter(productDescription, "productDescription");
             Intrinsics.checkNotNullParameter(priceString, "priceString");
-            Intrinsics.checkNotNullParameter(basePrice, "defaultPriceGbp");
+            Intrinsics.checkNotNullParameter(defaultPriceGbp, "defaultPriceGbp");
             Intrinsics.checkNotNullParameter(basketTotalString, "basketTotalString");
             Intrinsics.checkNotNullParameter(jewelleryType, "jewelleryType");
             Intrinsics.checkNotNullParameter(leadGemstone, "leadGemstone");
-            Intrinsics.checkNotNullParameter(category, "itemCategory");
+            Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
             Intrinsics.checkNotNullParameter(basketId, "basketId");
-            Intrinsics.checkNotNullParameter(cookieId, "customerCookieId");
+            Intrinsics.checkNotNullParameter(customerCookieId, "customerCookieId");
             this.requestQuantity = reqQty;
             this.actualQuantity = actualQty;
             this.productCode = productCode;
-            this.productDescription = productDesc;
+            this.productDescription = productDescription;
             this.price = price;
             this.priceString = priceString;
-            this.defaultPriceGbp = basePrice;
+            this.defaultPriceGbp = defaultPriceGbp;
             this.basketTotal = basketTotal;
             this.basketTotalString = basketTotalString;
             this.jewelleryType = jewelleryType;
             this.leadGemstone = leadGemstone;
-            this.itemCategory = category;
+            this.itemCategory = itemCategory;
             this.basketId = basketId;
-            this.customerCookieId = cookieId;
+            this.customerCookieId = customerCookieId;
         }
 
         public final int getActualQty() {

@@ -17,14 +17,12 @@ public final class SapphireResponseCreateReservations {
     @SerializedName("data")
     public final JmBasketReservation[] data;
 
-    public SapphireResponseCreateReservations(int errorCode, String errorMessage, JmBasketReservation[] data) {
+    public SapphireResponseCreateReservations(int errorCode, String errorMessage, JmBasketReservation[] reservations) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        // A null-check failure is reported as "reservations", matching getReservations() instead
-        // of the parameter name data.
-        Intrinsics.checkNotNullParameter(data, "reservations");
+        Intrinsics.checkNotNullParameter(reservations, "reservations");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.data = data;
+        this.data = reservations;
     }
 
     public final int getError() {

@@ -17,13 +17,12 @@ public final class SapphireResponseOptionsCurrency {
     @SerializedName("data")
     public final JmOptionCurrency[] data;
 
-    public SapphireResponseOptionsCurrency(int errorCode, String errorMessage, JmOptionCurrency[] data) {
+    public SapphireResponseOptionsCurrency(int errorCode, String errorMessage, JmOptionCurrency[] currencies) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        // A null-check failure is reported as "currencies", the getter's name, not "data".
-        Intrinsics.checkNotNullParameter(data, "currencies");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.data = data;
+        this.data = currencies;
     }
 
     /**

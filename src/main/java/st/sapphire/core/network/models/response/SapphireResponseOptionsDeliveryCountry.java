@@ -21,13 +21,12 @@ public final class SapphireResponseOptionsDeliveryCountry {
     @SerializedName("data")
     public final JmOptionDeliveryCountry[] data;
 
-    public SapphireResponseOptionsDeliveryCountry(int errorCode, String errorMessage, JmOptionDeliveryCountry[] data) {
+    public SapphireResponseOptionsDeliveryCountry(int errorCode, String errorMessage, JmOptionDeliveryCountry[] deliveryCountries) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        // The null-check label "deliveryCountries" follows the getter name, not the JSON key.
-        Intrinsics.checkNotNullParameter(data, "deliveryCountries");
+        Intrinsics.checkNotNullParameter(deliveryCountries, "deliveryCountries");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.data = data;
+        this.data = deliveryCountries;
     }
 
     /**

@@ -17,12 +17,12 @@ public final class SapphireResponseOptionsLanguages {
     @SerializedName("data")
     public final JmOptionLanguage[] data;
 
-    public SapphireResponseOptionsLanguages(int errorCode, String errorMessage, JmOptionLanguage[] data) {
+    public SapphireResponseOptionsLanguages(int errorCode, String errorMessage, JmOptionLanguage[] languages) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        Intrinsics.checkNotNullParameter(data, "languages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.data = data;
+        this.data = languages;
     }
 
     /**

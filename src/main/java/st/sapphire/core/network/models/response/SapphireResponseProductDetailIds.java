@@ -17,14 +17,12 @@ public final class SapphireResponseProductDetailIds {
     @SerializedName("data")
     public final JmProductDetailId[] data;
 
-    public SapphireResponseProductDetailIds(int errorCode, String errorMessage, JmProductDetailId[] data) {
+    public SapphireResponseProductDetailIds(int errorCode, String errorMessage, JmProductDetailId[] productDetailIds) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        // The null-check label is "sections" and the getter is getSections, although the entries
-        // are JmProductDetailId values.
-        Intrinsics.checkNotNullParameter(data, "sections");
+        Intrinsics.checkNotNullParameter(productDetailIds, "productDetailIds");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        this.data = data;
+        this.data = productDetailIds;
     }
 
     public final int getErrorCode() {
@@ -38,7 +36,7 @@ public final class SapphireResponseProductDetailIds {
     /**
      * Returns the stored array itself, so changes to it are visible through this response.
      */
-    public final JmProductDetailId[] getSections() {
+    public final JmProductDetailId[] getProductDetailIds() {
         return this.data;
     }
 }
