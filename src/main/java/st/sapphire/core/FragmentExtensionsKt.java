@@ -24,7 +24,7 @@ public final class FragmentExtensionsKt {
     public static final <T> ReadOnlyProperty<Fragment, T> viewLifecycleLazy(final Fragment fragment,
             final Function0<? extends T> initialiser) {
         Intrinsics.checkNotNullParameter(fragment, "$this$viewLifecycleLazy");
-        Intrinsics.checkNotNullParameter(initialiser, "initialise");
+        Intrinsics.checkNotNullParameter(initialiser, "initialiser");
         // Caches the initialiser's result until onDestroy clears it; the next read after that
         // runs the initialiser again.
         final class ViewLifecycleLazy implements ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
@@ -59,12 +59,12 @@ public final class FragmentExtensionsKt {
                 // every read.
                 return cachedValue != null
                         ? cachedValue
-                        : (T) (cachedValue = initialiser.invoke());
+                        : (cachedValue = initialiser.invoke());
             }
 
             @Override
-            public void onDestroy(LifecycleOwner o_) {
-                Intrinsics.checkNotNullParameter(o_, "owner");
+            public void onDestroy(LifecycleOwner owner) {
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // Dropping the value makes the next read rebuild it.
                 cachedValue = null;
             }
@@ -74,28 +74,28 @@ public final class FragmentExtensionsKt {
              * cache.
              */
             @Override
-            public void onCreate(LifecycleOwner o_) {
-                DefaultLifecycleObserver.super.onCreate(o_);
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
-            public void onStart(LifecycleOwner o_) {
-                DefaultLifecycleObserver.super.onStart(o_);
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
-            public void onResume(LifecycleOwner o_) {
-                DefaultLifecycleObserver.super.onResume(o_);
+            public void onResume(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
-            public void onPause(LifecycleOwner o_) {
-                DefaultLifecycleObserver.super.onPause(o_);
+            public void onPause(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
-            public void onStop(LifecycleOwner o_) {
-                DefaultLifecycleObserver.super.onStop(o_);
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         }
         return new ViewLifecycleLazy();

@@ -19,7 +19,7 @@ public final class CastMiniControllerFragment extends MiniControllerFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Slot 1 is the second button; its icon is swapped for the stop-casting drawable.
         ImageView playPauseIcon = super.getButtonImageViewAt(1);

@@ -30,21 +30,19 @@ public final class CastOptionsProvider implements OptionsProvider {
         buttonActions.add("com.google.android.gms.cast.framework.action.STOP_CASTING");
         NotificationOptions.Builder notificationOptionsBuilder = new NotificationOptions.Builder();
         notificationOptionsBuilder.setDisconnectDrawableResId(R.drawable.ic_action_caststop);
-        NotificationOptions.Builder notificationOptionsBuilder2 = notificationOptionsBuilder;
         // Index 0 points at STOP_CASTING, the only action, so the compact notification shows just
         // that button.
         int[] compatActionIndicesArray = new int[]{0};
-        List<String> actions = buttonActions;
         // There can be no more compact indices than actions, and each index must lie in [0, size -
         // 1]; with one action, only {0} passes.
         // Copies are stored, so later edits to buttonActions or the index array leave the built
         // options unchanged.
-        notificationOptionsBuilder2.setActions(actions, compatActionIndicesArray);
-        NotificationOptions notificationOptions = notificationOptionsBuilder2.build();
+        notificationOptionsBuilder.setActions(buttonActions, compatActionIndicesArray);
+        NotificationOptions notificationOptions = notificationOptionsBuilder.build();
         new NotificationOptions.Builder().build();
-        String expandedControllerPath = ActivityExpandedCastController.class.getName();
+        String expandedControllerClassName = ActivityExpandedCastController.class.getName();
 
-        CastMediaOptions mediaOptions = new CastMediaOptions.Builder().setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver").setExpandedControllerActivityClassName(expandedControllerPath)
+        CastMediaOptions mediaOptions = new CastMediaOptions.Builder().setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver").setExpandedControllerActivityClassName(expandedControllerClassName)
                 .setImagePicker(new PreviewImageSelector()).setNotificationOptions(notificationOptions).setMediaSessionEnabled(true).build();
 
         ArrayList supportedNamespaces = new ArrayList();

@@ -242,10 +242,10 @@ object SignalRAuctionHub {
      */
     interface AuctionHubListener {
         fun onAuctionListFlags(auctionListFlags: AuctionListFlags)
-        fun onPendingSignal(auctionDataFlags: DefaultSignalRSignal)
-        fun onSignalUpdated(auctionToMessageData: SignalRSignal)
-        fun onSignalAdded(auctionToMessageData: SignalRSignal)
-        fun onSignalRemoved(auctionMessageCacheData: SignalRSignal)
+        fun onPendingSignal(signal: DefaultSignalRSignal)
+        fun onSignalUpdated(signal: SignalRSignal)
+        fun onSignalAdded(signal: SignalRSignal)
+        fun onSignalRemoved(signal: SignalRSignal)
         fun onChatMessage(message: AuctionChatMessage)
         fun onConnected()
         fun onDisconnected()

@@ -15,7 +15,7 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
     public SpanningLinearLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "c");
-        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(context, attributeSet);
         applyChildSpan(params);
         return params;
@@ -48,7 +48,7 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
-        Intrinsics.checkNotNullParameter(layoutParams, "lp");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         RecyclerView.LayoutParams params = super.generateLayoutParams(layoutParams);
         applyChildSpan(params);
         return params;
@@ -58,11 +58,11 @@ public final class SpanningLinearLayoutManager extends LinearLayoutManager {
     public final void applyChildSpan(RecyclerView.LayoutParams params) {
         // Only orientations 0 and 1 are handled; any other value leaves params unchanged.
         int orientation = getOrientation();
-        if (orientation == 0) {
+        if (orientation == HORIZONTAL) {
             // The double cast keeps the fraction before rounding: width 1000, right and left padding 20 each,
             // item count 4 gives round(960 / 4) = 240. When the item count is 0 the result is -1 or 0.
             params.width = (int) Math.round((double) ((getWidth() - getPaddingRight()) - getPaddingLeft()) / getItemCount());
-        } else if (orientation == 1) {
+        } else if (orientation == VERTICAL) {
             // Example: height 1000 with bottom and top padding both 0 gives round(333.33) = 333.
             params.height = (int) Math.round(((getHeight() - getPaddingBottom()) - getPaddingTop()) / 3.0d);
         }

@@ -43,18 +43,15 @@ public final class FetchOptionsDataWorker extends CoroutineWorker {
     private final CoreDatabase coreDatabase;
     private final CurrencyCountryDao dao;
 
-    public FetchOptionsDataWorker(Context context, WorkerParameters workerParameters) {
-        super(context, workerParameters);
-        Intrinsics.checkNotNullParameter(context, "appContext");
-        Intrinsics.checkNotNullParameter(workerParameters, "params");
-        DatabaseHolder.Factory databaseHolder = DatabaseHolder.factory;
+    public FetchOptionsDataWorker(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The application context outlives this worker, so it is the one passed to the database
         // holder.
-        Context applicationContext = context.getApplicationContext();
+        Context applicationContext = appContext.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext.applicationContext");
-        // If the holder returns anything other than CoreDatabase, the cast throws and the worker
-        // is not constructed.
-        coreDatabase = (CoreDatabase) databaseHolder.get(applicationContext);
+        coreDatabase = DatabaseHolder.factory.get(applicationContext);
         dao = coreDatabase.getCoreDao();
     }
 

@@ -24,7 +24,6 @@ data class CatchupScheduleVideo(
         }
 
         // Spaces are stripped from channelName, so "Channel One" becomes "ChannelOne".
-        val videoUrl = """https://$baseUrl/Recordings/_definst_/mp4:${channelName.replace(" ", "")}/$languageName/${filename}/playlist.m3u8"""
-        return videoUrl
+        return """https://$baseUrl/Recordings/_definst_/mp4:${channelName.replace(" ", "")}/$languageName/${filename}/playlist.m3u8"""
     }
 }

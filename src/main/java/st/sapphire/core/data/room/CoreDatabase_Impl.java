@@ -149,8 +149,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(CurrencyCountryDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(CurrencyCountryDao.class, Collections.emptyList());
+        return typeConverters;
     }
 }
