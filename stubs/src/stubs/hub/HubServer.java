@@ -1,5 +1,5 @@
 /**
- * Stand-in for the live auction SignalR hub (issue 10), used by runs and tests instead of the shop's hub.
+ * Stand-in for the live auction SignalR hub, used by runs and tests instead of the shop's hub.
  * A small SignalR hub server on 127.0.0.1 speaking the JSON hub protocol over WebSockets, written on
  * plain sockets: POST {path}/negotiate answers a connection token and the WebSockets transport; a
  * WebSocket upgrade on {path}?id=token then carries records ending in 0x1e: the handshake

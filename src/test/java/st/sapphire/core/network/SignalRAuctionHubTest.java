@@ -30,7 +30,7 @@ import stubs.hub.HubServer;
 
 /** The live auction hub against the stand-in hub (stubs.hub.HubServer) on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // job 1 needs the hub not yet started; the others connect if needed
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first test needs the hub not yet started; the others connect if needed
 public class SignalRAuctionHubTest {
     private static final int PORT = freePort();
     private static HubServer server;
@@ -49,7 +49,7 @@ public class SignalRAuctionHubTest {
     }
 
     @Test
-    public void job1_connectsCheckingEvery4sThenSendsQueuedCommandsInOrder() throws Exception {
+    public void test1_connectsCheckingEvery4sThenSendsQueuedCommandsInOrder() throws Exception {
         hub.queueJoinGroups(1);
         hub.queueJoinGroups(2);
         try (ServerSocket unavailable = new ServerSocket(PORT, 1, InetAddress.getLoopbackAddress())) {
@@ -71,14 +71,14 @@ public class SignalRAuctionHubTest {
     }
 
     @Test
-    public void job2_joinGroupsReachesTheHub() throws Exception {
+    public void test2_joinGroupsReachesTheHub() throws Exception {
         connect();
         hub.queueJoinGroups(7);
         await(() -> server.received().contains("joinGroups_prevAuctionFlags[7]"));
     }
 
     @Test
-    public void job3_eachPushedMessageReachesTheListeners() throws Exception {
+    public void test3_eachPushedMessageReachesTheListeners() throws Exception {
         connect();
         heard.events.clear();
         server.push();
@@ -90,7 +90,7 @@ public class SignalRAuctionHubTest {
     }
 
     @Test
-    public void job4_closeNotifiesListenersThenReconnectsAfter5s() throws Exception {
+    public void test4_closeNotifiesListenersThenReconnectsAfter5s() throws Exception {
         connect();
         heard.events.clear();
         server.closeClients();
