@@ -30,8 +30,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.Observer;
-import androidx.lifecycle.LiveData;
 
 import callbacks.SplashStartTask;
 import callbacks.SplashStateObserver;
@@ -85,64 +83,62 @@ public final class ActivitySplashTv extends AppCompatActivity {
      * Set by their key codes and cleared in every onResume, so all three must be pressed within
      * one resumed period.
      */
-    public boolean key32Seen;
-    public boolean key33Seen;
-    public boolean key50Seen;
+    public boolean keyDSeen;
+    public boolean keyESeen;
+    public boolean keyVSeen;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131623966, null, false);
-        int i;
-        // Both required views are looked up before anything else; a missing one sets i to its id
-        // and falls through to the exception naming it.
-        View viewC = ViewBindings.findChildViewById(inflate, 2131427706);
-        if (viewC != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131427999);
+        View root = getLayoutInflater().inflate(2131623966, null, false);
+        int missingId;
+        // Both required views are looked up before anything else; a missing one sets missingId to
+        // its id and falls through to the exception naming it.
+        View logo = ViewBindings.findChildViewById(root, 2131427706);
+        if (logo != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) root;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131427999);
             if (progressBar != null) {
                 this.progressHolder = new ProgressHolder();
-                ProgressHolder holder = this.progressHolder;
-                holder.progressBar = progressBar;
+                this.progressHolder.progressBar = progressBar;
                 setContentView(constraintLayout);
                 ViewModelCreator viewModelCreator = new ViewModelCreator(23);
                 Application application = getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "application");
                 CreatorViewModelFactory factory = new CreatorViewModelFactory(viewModelCreator, application);
 
-                // the ViewModel:
-                ViewModelProvider store = new ViewModelProvider(this, factory);
-                viewModel = (SplashViewModel) store.get(SplashViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(this, factory);
+                viewModel = provider.get(SplashViewModel.class);
 
                 // The boolean resource picks a six-colour cycle; otherwise the array holds only
                 // the primary colour, so code reading it must not assume six entries.
                 if (getResources().getBoolean(2131034119)) {
-                    ColorStateList[] colorStateListArr = new ColorStateList[6];
-                    ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100518));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf, "valueOf(ContextCompat.ge\u2026this, R.color.progress1))");
-                    colorStateListArr[0] = colorStateListValueOf;
-                    ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100519));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf2, "valueOf(ContextCompat.ge\u2026this, R.color.progress2))");
-                    colorStateListArr[1] = colorStateListValueOf2;
-                    ColorStateList colorStateListValueOf3 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100520));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf3, "valueOf(ContextCompat.ge\u2026this, R.color.progress3))");
-                    colorStateListArr[2] = colorStateListValueOf3;
-                    ColorStateList colorStateListValueOf4 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100521));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf4, "valueOf(ContextCompat.ge\u2026this, R.color.progress4))");
-                    colorStateListArr[3] = colorStateListValueOf4;
-                    ColorStateList colorStateListValueOf5 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100522));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf5, "valueOf(ContextCompat.ge\u2026this, R.color.progress5))");
-                    colorStateListArr[4] = colorStateListValueOf5;
-                    ColorStateList colorStateListValueOf6 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100523));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf6, "valueOf(ContextCompat.ge\u2026this, R.color.progress6))");
-                    colorStateListArr[5] = colorStateListValueOf6;
-                    this.progressColors = colorStateListArr;
+                    ColorStateList[] colors = new ColorStateList[6];
+                    ColorStateList progress1 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100518));
+                    Intrinsics.checkNotNullExpressionValue(progress1, "valueOf(ContextCompat.ge\u2026this, R.color.progress1))");
+                    colors[0] = progress1;
+                    ColorStateList progress2 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100519));
+                    Intrinsics.checkNotNullExpressionValue(progress2, "valueOf(ContextCompat.ge\u2026this, R.color.progress2))");
+                    colors[1] = progress2;
+                    ColorStateList progress3 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100520));
+                    Intrinsics.checkNotNullExpressionValue(progress3, "valueOf(ContextCompat.ge\u2026this, R.color.progress3))");
+                    colors[2] = progress3;
+                    ColorStateList progress4 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100521));
+                    Intrinsics.checkNotNullExpressionValue(progress4, "valueOf(ContextCompat.ge\u2026this, R.color.progress4))");
+                    colors[3] = progress4;
+                    ColorStateList progress5 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100522));
+                    Intrinsics.checkNotNullExpressionValue(progress5, "valueOf(ContextCompat.ge\u2026this, R.color.progress5))");
+                    colors[4] = progress5;
+                    ColorStateList progress6 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131100523));
+                    Intrinsics.checkNotNullExpressionValue(progress6, "valueOf(ContextCompat.ge\u2026this, R.color.progress6))");
+                    colors[5] = progress6;
+                    this.progressColors = colors;
                 } else {
-                    ColorStateList[] colorStateListArr2 = new ColorStateList[1];
-                    ColorStateList colorStateListValueOf7 = ColorStateList.valueOf(ContextCompat.getColor(this, 2131099710));
-                    Intrinsics.checkNotNullExpressionValue(colorStateListValueOf7, "valueOf(ContextCompat.ge\u2026re.R.color.colorPrimary))");
-                    colorStateListArr2[0] = colorStateListValueOf7;
-                    this.progressColors = colorStateListArr2;
+                    ColorStateList[] primaryOnly = new ColorStateList[1];
+                    ColorStateList colorPrimary = ColorStateList.valueOf(ContextCompat.getColor(this, 2131099710));
+                    Intrinsics.checkNotNullExpressionValue(colorPrimary, "valueOf(ContextCompat.ge\u2026re.R.color.colorPrimary))");
+                    primaryOnly[0] = colorPrimary;
+                    this.progressColors = primaryOnly;
                 }
                 // Created once here; onResume posts it onto a fresh main-thread handler each time
                 // the screen comes back.
@@ -153,11 +149,9 @@ public final class ActivitySplashTv extends AppCompatActivity {
                     throw null;
                 }
                 SplashStateObserver stateObserver = new SplashStateObserver(this, 0);
-                LiveData stateData = model.stateData;
-                Observer stateWrapper = stateObserver::invoke;
                 // Both observers are bound to this activity's lifecycle, so they only receive
                 // updates while it is active.
-                stateData.observe(this, stateWrapper);
+                model.stateData.observe(this, stateObserver::invoke);
 
                 SplashViewModel eventModel = this.viewModel;
                 if (eventModel == null) {
@@ -165,21 +159,18 @@ public final class ActivitySplashTv extends AppCompatActivity {
                     throw null;
                 }
                 SplashStateObserver eventObserver = new SplashStateObserver(this, 1);
-                LiveData eventData = eventModel.eventData;
-                Observer eventWrapper = eventObserver::invoke;
-                eventData.observe(this, eventWrapper);
+                eventModel.eventData.observe(this, eventObserver::invoke);
 
                 // Runs in the lifecycle scope, so it is cancelled with the activity.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartTask(this, null));
 
                 return;
             }
-            i = 2131427999;
+            missingId = 2131427999;
         } else {
-            i = 2131427706;
+            missingId = 2131427706;
         }
-        String strConcat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
-        throw new NullPointerException(strConcat);
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /** The loading parts (callbacks and dialog listeners) share their state through the view model. */
@@ -197,25 +188,24 @@ public final class ActivitySplashTv extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key codes 32, 33 and 50 are D, E and V
-        if (i != 32) {
-            if (i != 33) {
-                if (i == 50) {
-                    this.key50Seen = true;
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_D) {
+            if (keyCode != KeyEvent.KEYCODE_E) {
+                if (keyCode == KeyEvent.KEYCODE_V) {
+                    this.keyVSeen = true;
                 }
             } else {
-                this.key33Seen = true;
+                this.keyESeen = true;
             }
         } else {
-            this.key32Seen = true;
+            this.keyDSeen = true;
         }
         // The keys may come in any order. Once all three have been seen, every further press of
         // one of them shows the toast again.
-        if (ArraysKt.contains(new Integer[]{32, 33, 50}, Integer.valueOf(i)) && this.key32Seen && this.key33Seen && this.key50Seen) {
-            Toast.makeText(this, "Dev menu enabled", 0).show();
+        if (ArraysKt.contains(new Integer[]{KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_V}, Integer.valueOf(keyCode)) && this.keyDSeen && this.keyESeen && this.keyVSeen) {
+            Toast.makeText(this, "Dev menu enabled", Toast.LENGTH_SHORT).show();
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -226,11 +216,10 @@ public final class ActivitySplashTv extends AppCompatActivity {
         ConnectivityManager connectivityManager;
         boolean connected;
         Intrinsics.checkNotNullParameter(context, "context");
-        int i = Build.VERSION.SDK_INT;
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // API 23 and up use getActiveNetwork; older releases fall back to getActiveNetworkInfo. A
         // missing connectivity service counts as offline.
-        if (i >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager) systemService;
             } else {
@@ -281,9 +270,9 @@ public final class ActivitySplashTv extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.key32Seen = false;
-        this.key33Seen = false;
-        this.key50Seen = false;
+        this.keyDSeen = false;
+        this.keyESeen = false;
+        this.keyVSeen = false;
         Handler handler = new Handler(Looper.getMainLooper());
         UpdateColourRunnable runnable = this.updateColourRunnable;
         if (runnable == null) {
