@@ -15,7 +15,7 @@ class MainTvObserverFactory(private val activity: ActivityMainTv, private val ki
         when (kind) {
             0 -> {
                 val card = activity.viewBinding.cardLayout.root
-                if (value as JmAuctionData? != null) {
+                if (value != null) {
                     if (card.visibility != View.VISIBLE) activity.startEntryAnimation()
                 } else if (card.visibility == View.VISIBLE && !activity.isAnimating) {
                     activity.isAnimating = true

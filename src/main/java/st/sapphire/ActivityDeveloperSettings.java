@@ -16,14 +16,14 @@ public final class ActivityDeveloperSettings extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131623964, null, false);
+        View root = getLayoutInflater().inflate(2131623964, null, false);
         // Only checks that the container exists; the container is not kept, and the missing-view
         // exception names the absent resource.
-        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131427650)) != null) {
-            setContentView((ConstraintLayout) inflate);
+        if (((FragmentContainerView) ViewBindings.findChildViewById(root, 2131427650)) != null) {
+            setContentView((ConstraintLayout) root);
             return;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131427650)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131427650)));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jewellerymaker.R;
 
@@ -21,7 +20,7 @@ public final class ActivityJmWebsite extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jm_website);
-        viewBinding = new WebViewBinding((ConstraintLayout) findViewById(R.id.website_root), findViewById(R.id.website_wv_page));
+        viewBinding = new WebViewBinding(findViewById(R.id.website_root), findViewById(R.id.website_wv_page));
         // Links open inside this screen rather than in an outside browser.
         viewBinding.webView.setWebViewClient(new WebViewClient());
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);

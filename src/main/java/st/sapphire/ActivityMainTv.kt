@@ -45,7 +45,7 @@ class ActivityMainTv : AppCompatActivity() {
     var refreshTimer: Timer? = null
     // 5000 ms plus a value picked from 1..1000
     val refreshIntervalMillis =
-        ((IntProgression.fromClosedRange(1, 1000, 1).toList().random() as Number).toInt() + 5000).toLong()
+        ((1..1000).toList().random() + 5000).toLong()
     var isAnimating = false
     val lifecycleObserver = MainTvLifecycleObserver(this)
     var unusedCounter = 0
@@ -67,9 +67,9 @@ class ActivityMainTv : AppCompatActivity() {
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(id)
         )
-        ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427776) as View?) ?: missingView(2131427776))
-        ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427777) as View?) ?: missingView(2131427777))
-        val cardLayout = ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427778) as View?) ?: missingView(2131427778))
+        ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427776)) ?: missingView(2131427776))
+        ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427777)) ?: missingView(2131427777))
+        val cardLayout = ViewStubLayout.bind((ViewBindings.findChildViewById<View>(root, 2131427778)) ?: missingView(2131427778))
         val environmentLabel = (ViewBindings.findChildViewById<View>(root, 2131427780) as TextView?) ?: missingView(2131427780)
         val videoView = (ViewBindings.findChildViewById<View>(root, 2131427782) as VideoView?) ?: missingView(2131427782)
         val layout = root as ConstraintLayout
@@ -81,15 +81,13 @@ class ActivityMainTv : AppCompatActivity() {
         // Defaults to "Live" when the key is absent. A null result becomes an empty string.
         val apiEnvironment = sharedPreferences.getString("st.sapphire.preferences.apiEnvironment", "Live") ?: ""
         if (HashUtils.environmentIndex(apiEnvironment) == 3) {
-            (viewBinding.environmentLabel as TextView).visibility = View.VISIBLE
+            viewBinding.environmentLabel.visibility = View.VISIBLE
         }
 
         // Initialize view model
-        val application = application
-
         val factory = SavedStateViewModelFactory(application, this)
         viewModel = ViewModelProvider(this, factory)
-            .get(MainTvViewModel::class.java) as MainTvViewModel
+            .get(MainTvViewModel::class.java)
 
         lifecycle.addObserver(lifecycleObserver)
 
@@ -99,7 +97,7 @@ class ActivityMainTv : AppCompatActivity() {
         viewModel.channel.observe(this, Observer(MainTvObserverFactory(this, 2)))
 
         // Configure the video view
-        (viewBinding.videoView as VideoView).setOnErrorListener(PlaybackErrorListener())
+        viewBinding.videoView.setOnErrorListener(PlaybackErrorListener())
     }
 
     /**
@@ -115,7 +113,7 @@ class ActivityMainTv : AppCompatActivity() {
 
         // Stop the video
         viewModel.streamUrl.value = ""
-        (viewBinding.videoView as VideoView).stopPlayback()
+        viewBinding.videoView.stopPlayback()
 
         viewModel.pause()
     }
@@ -138,16 +136,16 @@ class ActivityMainTv : AppCompatActivity() {
         refreshTimer = timer
         // The first run is immediate. The period is 5001..6000 ms. Fixed-rate scheduling lets late
         // runs catch up.
-        timer.scheduleAtFixedRate(RefreshTimerTask(this@ActivityMainTv), 0L, refreshIntervalMillis)
+        timer.scheduleAtFixedRate(RefreshTimerTask(this), 0L, refreshIntervalMillis)
 
         viewModel.resume()
         // From API 33 the typed extra lookup is used, and older releases use the deprecated
         // untyped getter.
-        val jmChannel = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val jmChannel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentCompat.getParcelableExtra(intent, "st.sapphire.ActivitySplash.kJmChannel", JmChannel::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra<JmChannel>("st.sapphire.ActivitySplash.kJmChannel")
-        }) as JmChannel?
+        }
 
         if (jmChannel != null) {
             // Pass the channel to the view model
@@ -171,20 +169,19 @@ class ActivityMainTv : AppCompatActivity() {
     fun startEntryAnimation() {
         // The card is made visible before the animator loads, so a failure still leaves it shown.
         try {
-            (viewBinding.cardLayout as ViewStubLayout).root.visibility = View.VISIBLE
+            viewBinding.cardLayout.root.visibility = View.VISIBLE
 
             // Scales with density, e.g. 2.0 gives 16000. It is set before start so every frame
             // uses it.
-            val scale = 8000 * resources.displayMetrics.density
-            (viewBinding.cardLayout as ViewStubLayout).root.cameraDistance = scale
+            val cameraDistance = 8000 * resources.displayMetrics.density
+            viewBinding.cardLayout.root.cameraDistance = cameraDistance
 
             val set =
                 AnimatorInflater.loadAnimator(this, R.animator.animation_main_tv_in) as AnimatorSet
 
-            set.setTarget((viewBinding.cardLayout as ViewStubLayout).root)
+            set.setTarget(viewBinding.cardLayout.root)
             set.start()
         } catch (e: Exception) {
-            e.toString()
             Timber.e(e)
         }
     }
@@ -195,19 +192,18 @@ class ActivityMainTv : AppCompatActivity() {
      */
     fun startExitAnimation(onEnd: () -> Unit) {
         try {
-            val scale = 8000 * resources.displayMetrics.density
-            (viewBinding.cardLayout as ViewStubLayout).root.cameraDistance = scale
+            val cameraDistance = 8000 * resources.displayMetrics.density
+            viewBinding.cardLayout.root.cameraDistance = cameraDistance
 
             val set =
                 AnimatorInflater.loadAnimator(this, R.animator.animation_main_tv_out) as AnimatorSet
 
             // The listener is attached before start. If loading throws, onEnd is never called.
             set.addListener(AnimationEndListener(onEnd))
-            set.setTarget((viewBinding.cardLayout as ViewStubLayout).root)
+            set.setTarget(viewBinding.cardLayout.root)
             set.start()
 
         } catch (e: Exception) {
-            e.toString()
             Timber.e(e)
         }
     }

@@ -26,22 +26,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentDeveloperSettings extends LeanbackSettingsFragmentCompat {
     @Override
     public final void onPreferenceStartInitialScreen() {
-        Fragment fragment = new DeveloperPreferenceFragment();
-        startPreferenceFragment(fragment);
+        startPreferenceFragment(new DeveloperPreferenceFragment());
     }
 
     /**
      * Opens the fragment a preference points to. Preference fragments and dialog fragments use the
      * normal path; anything else goes through a manual transaction on the settings container.
      */
-    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference preference) {
-        Intrinsics.checkNotNullParameter(preference, "pref");
-        Bundle bundle = preference.getExtras();
+    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        Intrinsics.checkNotNullParameter(pref, "pref");
+        Bundle bundle = pref.getExtras();
         Intrinsics.checkNotNullExpressionValue(bundle, "pref.extras");
         FragmentFactory fragmentFactory = getChildFragmentManager().getFragmentFactory();
         ClassLoader classLoader = requireActivity().getClassLoader();
-        String str = preference.getFragment();
-        Fragment fragment = fragmentFactory.instantiate(classLoader, str != null ? str : "");
+        String fragmentClassName = pref.getFragment();
+        Fragment fragment = fragmentFactory.instantiate(classLoader, fragmentClassName != null ? fragmentClassName : "");
         Intrinsics.checkNotNullExpressionValue(fragment, "childFragmentManager.fra\u2026ent?.javaClass?.name?:\"\")");
         fragment.setArguments(bundle);
         fragment.setTargetFragment(caller, 0);
@@ -55,7 +54,7 @@ public final class FragmentDeveloperSettings extends LeanbackSettingsFragmentCom
             if (currentFragment != null && !currentFragment.isHidden()) {
                 transaction.remove(currentFragment);
             }
-            transaction.add(2131427974, fragment, (String) null);
+            transaction.add(2131427974, fragment, null);
             transaction.addToBackStack(null);
             transaction.commit();
         } else {
@@ -66,7 +65,7 @@ public final class FragmentDeveloperSettings extends LeanbackSettingsFragmentCom
 
     /**
      * Opens a nested screen in a new fragment. The screen's key is passed as PREFERENCE_ROOT, and
-     * it arrives as s in onCreatePreferences.
+     * it arrives as rootKey in onCreatePreferences.
      */
     public final boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen pref) {
         Intrinsics.checkNotNullParameter(pref, "pref");
@@ -88,12 +87,12 @@ public final class FragmentDeveloperSettings extends LeanbackSettingsFragmentCom
         }
 
         @Override
-        public final void onCreatePreferences(Bundle savedInstanceState, String s) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             PreferenceManager preferenceManager = getPreferenceManager();
             if (preferenceManager != null) {
-                // A null s shows the whole tree. Any other key must name a nested
+                // A null rootKey shows the whole tree. Any other key must name a nested
                 // PreferenceScreen, or this throws.
-                setPreferencesFromResource(2132213761, s);
+                setPreferencesFromResource(2132213761, rootKey);
                 String environment = "";
                 ListPreference listPreference = (ListPreference) findPreference("st.sapphire.preferences.apiEnvironment");
                 if (listPreference != null) {
@@ -102,12 +101,12 @@ public final class FragmentDeveloperSettings extends LeanbackSettingsFragmentCom
                 }
                 ListPreference listPreference2 = (ListPreference) findPreference("st.sapphire.preferences.apiEnvironment");
                 if (listPreference2 != null) {
-                    Context appContext = requireContext();
+                    Context context = requireContext();
                     // A stored value defaults to "Live", and a null becomes "", before it is
                     // turned into the display name shown as the summary.
-                    String string = PreferenceManager.getDefaultSharedPreferences(appContext).getString("st.sapphire.preferences.apiEnvironment", "Live");
-                    if (string != null) {
-                        environment = string;
+                    String stored = PreferenceManager.getDefaultSharedPreferences(context).getString("st.sapphire.preferences.apiEnvironment", "Live");
+                    if (stored != null) {
+                        environment = stored;
                     }
                     listPreference2.setSummary(HashUtils.displayName(HashUtils.fromName(environment)));
                 }

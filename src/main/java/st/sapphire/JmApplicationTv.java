@@ -20,11 +20,11 @@ public final class JmApplicationTv extends ShopApplication {
      */
     public final void initServices() {
         super.onCreate();
-        Timber.Forest serviceProvider = Timber.Forest;
-        Timber.Tree[] objArr = new Timber.Tree[0];
+        Timber.Forest forest = Timber.Forest;
+        Timber.Tree[] trees = new Timber.Tree[0];
 
-        serviceProvider.getClass();
-        Timber.Forest.plant(objArr);
+        forest.getClass();
+        Timber.Forest.plant(trees);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class JmApplicationTv extends ShopApplication {
         AppSetup.instance.getClass();
         AppSetup.setUp(this);
         Resources resources = getResources();
-        String MANUFACTURER = Build.MANUFACTURER;
-        Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
+        String manufacturer = Build.MANUFACTURER;
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         // A manufacturer matching the string in the check reads one integer resource; every other
         // device reads the other.
-        PlatformSettings.platformValue = resources.getInteger(StringsKt.equals(MANUFACTURER, "AMAZON", true) ? 2131492969 : 2131492970);
+        PlatformSettings.platformValue = resources.getInteger(StringsKt.equals(manufacturer, "AMAZON", true) ? 2131492969 : 2131492970);
     }
 }

@@ -80,7 +80,7 @@ public class ActivityMainTvTest {
         ShadowVideoView video = shadowOf(activity.viewBinding.getVideoView());
         assertEquals("http://127.0.0.1:8099/live.m3u8", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        assertTrue(video.getOnErrorListener().onError(null, 1, 0));
+        assertTrue(video.getOnErrorListener().onError(null, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
         controller.pause();
         assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
         assertEquals("", activity.viewModel.getStreamUrl().getValue());
@@ -117,7 +117,7 @@ public class ActivityMainTvTest {
         server.enqueue(new MockResponse().setBody("{\"data\":null}"));
         android.content.SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("st.sapphire.preferences.apiEnvironment", "Dev").commit();
-        android.widget.TextView label = (android.widget.TextView) start(true).get().viewBinding.getEnvironmentLabel();
+        android.widget.TextView label = start(true).get().viewBinding.getEnvironmentLabel();
         assertEquals(View.VISIBLE, label.getVisibility());
         assertEquals("Test environment", label.getText().toString());
         controller.pause().stop().destroy();
