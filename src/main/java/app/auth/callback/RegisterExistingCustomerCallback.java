@@ -17,9 +17,9 @@ public final class RegisterExistingCustomerCallback implements Callback<Sapphire
     public final FragmentAuthRegisterEmail registerEmailFragment;
 
     /**
-     * firstName and lastName are accepted but never stored or used.
+     * password and email are accepted but never stored or used.
      */
-    public RegisterExistingCustomerCallback(final FragmentAuthRegisterEmail fragment, final String firstName, final String lastName) {
+    public RegisterExistingCustomerCallback(final FragmentAuthRegisterEmail fragment, final String password, final String email) {
         this.registerEmailFragment = fragment;
     }
 

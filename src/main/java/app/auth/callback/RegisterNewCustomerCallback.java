@@ -17,9 +17,9 @@ public final class RegisterNewCustomerCallback implements Callback<SapphireRespo
     public final FragmentAuthRegisterEmail registerEmailFragment;
 
     /**
-     * firstName and lastName are accepted but never stored or used.
+     * password and email are accepted but never stored or used.
      */
-    public RegisterNewCustomerCallback(final FragmentAuthRegisterEmail fragment, final String firstName, final String lastName) {
+    public RegisterNewCustomerCallback(final FragmentAuthRegisterEmail fragment, final String password, final String email) {
         this.registerEmailFragment = fragment;
     }
 

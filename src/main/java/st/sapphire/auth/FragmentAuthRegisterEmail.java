@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -138,47 +139,39 @@ public final class FragmentAuthRegisterEmail extends Fragment {
         int sdkInt = Build.VERSION.SDK_INT;
         // Proceeds only when loading is exactly FALSE. A pending request (TRUE) or a never-set
         // value (null) both ignore the tap, which blocks double submits.
-        if (Intrinsics.areEqual((Boolean) fragment.getViewModel().loading.getValue(), Boolean.FALSE)) {
-            TextInputLayout textInputLayout = fragment.getViewBinding().regTilEmail;
-            Intrinsics.checkNotNullExpressionValue(textInputLayout, "viewBinding.regTilEmail");
+        if (Intrinsics.areEqual(fragment.getViewModel().loading.getValue(), Boolean.FALSE)) {
+            TextInputLayout emailLayout = fragment.getViewBinding().regTilEmail;
+            Intrinsics.checkNotNullExpressionValue(emailLayout, "viewBinding.regTilEmail");
             // Old errors are cleared first, so a corrected field does not keep its previous
             // message.
-            textInputLayout.setErrorEnabled(false);
-            TextInputLayout textInputLayout2 = fragment.getViewBinding().regTilPassword;
-            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "viewBinding.regTilPassword");
-            textInputLayout2.setErrorEnabled(false);
+            emailLayout.setErrorEnabled(false);
+            TextInputLayout passwordLayout = fragment.getViewBinding().regTilPassword;
+            Intrinsics.checkNotNullExpressionValue(passwordLayout, "viewBinding.regTilPassword");
+            passwordLayout.setErrorEnabled(false);
             boolean isValid = true;
             // The password is checked only once the email passes, so at most one field shows an
             // error per attempt. A 5-character password is rejected and a 6-character one is
             // accepted.
             if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(fragment.getViewBinding().regEtEmail.getText())).matches()) {
-                TextInputLayout textInputLayout3 = fragment.getViewBinding().regTilEmail;
-                Intrinsics.checkNotNullExpressionValue(textInputLayout3, "viewBinding.regTilEmail");
-                textInputLayout3.setError(fragment.getResources().getString(R.string.please_enter_valid_email));
-                TextInputLayout textInputLayout4 = fragment.getViewBinding().regTilEmail;
-                Intrinsics.checkNotNullExpressionValue(textInputLayout4, "viewBinding.regTilEmail");
-                textInputLayout4.setErrorEnabled(true);
+                emailLayout.setError(fragment.getResources().getString(R.string.please_enter_valid_email));
+                emailLayout.setErrorEnabled(true);
                 isValid = false;
             } else if (String.valueOf(fragment.getViewBinding().regEtPassword.getText()).length() < 6) {
-                TextInputLayout textInputLayout5 = fragment.getViewBinding().regTilPassword;
-                Intrinsics.checkNotNullExpressionValue(textInputLayout5, "viewBinding.regTilPassword");
-                textInputLayout5.setError(fragment.getResources().getString(R.string.password_must_be_six));
-                TextInputLayout textInputLayout6 = fragment.getViewBinding().regTilPassword;
-                Intrinsics.checkNotNullExpressionValue(textInputLayout6, "viewBinding.regTilPassword");
-                textInputLayout6.setErrorEnabled(true);
+                passwordLayout.setError(fragment.getResources().getString(R.string.password_must_be_six));
+                passwordLayout.setErrorEnabled(true);
                 isValid = false;
             }
             if (isValid) {
                 Activity activity = fragment.getActivity();
-                Object systemService = activity != null ? activity.getSystemService("input_method") : null;
+                Object systemService = activity != null ? activity.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
                 if (!(systemService instanceof InputMethodManager)) {
                     systemService = null;
                 }
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                 // Toggle the soft keyboard before sending the request
                 if (inputMethodManager != null) {
-                    // Flag 1 is InputMethodManager.SHOW_IMPLICIT and 0 means no hide flags.
-                    inputMethodManager.toggleSoftInput(1, 0);
+                    // 0 means no hide flags.
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 }
                 // Loading is raised before the request is built, which hides the button through
                 // the observer in onViewCreated.
@@ -247,7 +240,7 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                 Boolean isLoading = (Boolean) value;
                 ProgressBar progressBar = getViewBinding().regPbActivity;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.regPbActivity");
-                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 progressBar.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
                 Button registerButton = FragmentAuthRegisterEmail.this.getViewBinding().regBtnRegister;
                 Intrinsics.checkNotNullExpressionValue(registerButton, "viewBinding.regBtnRegister");
@@ -272,9 +265,9 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                             getViewModel().newCustomer.setValue(null);
                             getViewModel().existingCustomer.setValue(null);
                             JmLoginDetails data = result.getData();
-                            Context requireContext = FragmentAuthRegisterEmail.this.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            AppSettings.login(requireContext, data.getCustomerId(), data.getSecurityKey(), data.getFirstName(), data.getLastName());
+                            Context loginContext = FragmentAuthRegisterEmail.this.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(loginContext, "requireContext()");
+                            AppSettings.login(loginContext, data.getCustomerId(), data.getSecurityKey(), data.getFirstName(), data.getLastName());
                             Activity activity = FragmentAuthRegisterEmail.this.getActivity();
                             if (activity != null) {
                                 activity.finish();
@@ -292,12 +285,10 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                         case -700:
                         case -210:
                         case -3062:
-                            TextInputLayout textInputLayout = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout, "viewBinding.regTilEmail");
-                            textInputLayout.setError("Email address is already in use");
-                            TextInputLayout textInputLayout2 = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "viewBinding.regTilEmail");
-                            textInputLayout2.setErrorEnabled(true);
+                            TextInputLayout inUseLayout = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
+                            Intrinsics.checkNotNullExpressionValue(inUseLayout, "viewBinding.regTilEmail");
+                            inUseLayout.setError("Email address is already in use");
+                            inUseLayout.setErrorEnabled(true);
                             FragmentAuthRegisterEmail.this.getViewBinding().regEtEmail.requestFocus();
                             return;
                         case -209:
@@ -318,24 +309,22 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                         case -206:
                         case -207:
                         case -208:
-                            TextInputLayout textInputLayout5 = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout5, "viewBinding.regTilEmail");
-                            textInputLayout5.setError("Email address contains invalid characters");
-                            TextInputLayout textInputLayout6 = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout6, "viewBinding.regTilEmail");
-                            textInputLayout6.setErrorEnabled(true);
+                            TextInputLayout invalidLayout = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
+                            Intrinsics.checkNotNullExpressionValue(invalidLayout, "viewBinding.regTilEmail");
+                            invalidLayout.setError("Email address contains invalid characters");
+                            invalidLayout.setErrorEnabled(true);
                             FragmentAuthRegisterEmail.this.getViewBinding().regEtEmail.requestFocus();
                             return;
                         // Only -200 and unknown codes fall through to toast.show(). Every other
                         // branch returns, so toast is never null there.
                         case -200:
-                            toast = Toast.makeText(FragmentAuthRegisterEmail.this.requireContext(), "IP Address is banned", 0);
+                            toast = Toast.makeText(FragmentAuthRegisterEmail.this.requireContext(), "IP Address is banned", Toast.LENGTH_SHORT);
                             break;
                         default:
                             Context errorContext = FragmentAuthRegisterEmail.this.requireContext();
                             StringBuilder message = new StringBuilder("unknown error: ");
                             message.append(result.getError());
-                            toast = Toast.makeText(errorContext, message.toString(), 0);
+                            toast = Toast.makeText(errorContext, message.toString(), Toast.LENGTH_SHORT);
                             break;
                     }
                     toast.show();
@@ -353,9 +342,8 @@ public final class FragmentAuthRegisterEmail extends Fragment {
         getViewBinding().regEtPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                // 4 is EditorInfo.IME_ACTION_SEND. Other actions return false and keep their
-                // default handling.
-                if (actionId != 4) {
+                // Other actions return false and keep their default handling.
+                if (actionId != EditorInfo.IME_ACTION_SEND) {
                     return false;
                 }
                 FragmentAuthRegisterEmail.attemptRegister(FragmentAuthRegisterEmail.this);
@@ -386,6 +374,6 @@ public final class FragmentAuthRegisterEmail extends Fragment {
      * requireActivity().
      */
     public final AuthViewModel getViewModel() {
-        return (AuthViewModel) this.viewModelDelegate.getValue();
+        return this.viewModelDelegate.getValue();
     }
 }

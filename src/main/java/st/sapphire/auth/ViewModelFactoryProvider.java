@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
  * Activity-scoped view models are then created the same way whichever fragment asks first.
  */
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public ViewModelProvider.Factory invoke() {
         // requireActivity() throws IllegalStateException if the fragment is detached when the view
         // model is first requested.
-        ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
-        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
-        return defaultViewModelProviderFactory;
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
     }
 }

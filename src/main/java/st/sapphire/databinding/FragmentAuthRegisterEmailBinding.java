@@ -24,8 +24,8 @@ public final class FragmentAuthRegisterEmailBinding {
      * regEtEmail/regEtPassword and regTilEmail/regTilPassword are same-typed pairs; their order in the call
      * decides which field gets which view.
      */
-    public FragmentAuthRegisterEmailBinding(ConstraintLayout rootLayout, ImageView imageView,
-            ImageView imageView1, ImageView imageView2, Button regBtnRegister,
+    public FragmentAuthRegisterEmailBinding(ConstraintLayout rootLayout, ImageView imageView2,
+            ImageView imageView3, ImageView imageView4, Button regBtnRegister,
             TextInputEditText regEtEmail, TextInputEditText regEtPassword,
             ProgressBar regPbActivity, TextInputLayout regTilEmail,
             TextInputLayout regTilPassword) {
