@@ -199,7 +199,7 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
                             val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
                             // longVersionCode exists only from API 28; older devices report the int
                             // versionCode.
-                            val appVersion = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+                            val appVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
                             // English locale and UTC keep the timestamp format the same whatever the
                             // device language or time zone.
                             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
