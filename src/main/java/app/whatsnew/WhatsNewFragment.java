@@ -146,15 +146,11 @@ public final class WhatsNewFragment extends Fragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPager.setAdapter(new WhatsNewPagerAdapter(childFragmentManager));
-        ViewPager viewPager2 = getViewBinding().imagePager;
-        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewBinding.whatsnewVpPager");
-        ViewPager viewPager3 = getViewBinding().imagePager;
-        Intrinsics.checkNotNullExpressionValue(viewPager3, "viewBinding.whatsnewVpPager");
         // The page count is used as the index. With 3 pages this asks for index 3, and ViewPager
         // clamps it to 2. With no adapter or 0 pages the index is 0.
-        androidx.viewpager.widget.PagerAdapter adapter = viewPager3.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = viewPager.getAdapter();
         // Start at the end of the pager.
-        viewPager2.setCurrentItem(adapter != null ? adapter.getCount() : 0);
+        viewPager.setCurrentItem(adapter != null ? adapter.getCount() : 0);
         // The listener checks the host type again on each click, so a click while the icon is
         // hidden does nothing.
         getViewBinding().closeImage.setOnClickListener(new DismissClickListener(this));
@@ -305,10 +301,8 @@ public final class WhatsNewFragment extends Fragment {
                     Context context = view.getContext();
                     // RecyclerView lays out no rows without a layout manager.
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                    RecyclerView recyclerView2 = getViewBinding().itemList;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "viewBinding.whatsnewRvNewpoints");
                     Intrinsics.checkNotNullExpressionValue(whatsNewItem, "whatsNew");
-                    recyclerView2.setAdapter(new BulletPointAdapter(whatsNewItem));
+                    recyclerView.setAdapter(new BulletPointAdapter(whatsNewItem));
                     String imageUrl = whatsNewItem.imageUrl;
                     // The image is made visible only for a non-null URL; otherwise it keeps its
                     // inflated visibility.
@@ -316,9 +310,7 @@ public final class WhatsNewFragment extends Fragment {
                         ImageView imageView = getViewBinding().iconImage;
                         Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.whatsnewsIvImage");
                         imageView.setVisibility(View.VISIBLE);
-                        ImageView imageView2 = getViewBinding().iconImage;
-                        Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.whatsnewsIvImage");
-                        ImageLoader.load(imageUrl, imageView2);
+                        ImageLoader.load(imageUrl, imageView);
                     }
                     Integer navigationButtonId = whatsNewItem.navigationButtonId;
                     // The button is shown only when an id is present. The id's value does not

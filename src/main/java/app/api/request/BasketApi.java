@@ -37,7 +37,7 @@ public interface BasketApi {
         @Query("currencyId") int currencyId,
         @Query("deliveryCountryId") int deliveryCountryId,
         @Query("customerCookieId") String customerCookieId,
-        @Query("wishListId") Integer wishlistId
+        @Query("wishListId") Integer wishListId
     );
 
     /**
