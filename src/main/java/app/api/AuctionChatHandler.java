@@ -4,7 +4,7 @@ import com.microsoft.signalr.Action1;
 
 import st.sapphire.core.network.SignalRAuctionHub;
 
-public final class AuctionChatHandler<T> implements Action1<SignalRAuctionHub.AuctionChatMessage> {
+public final class AuctionChatHandler implements Action1<SignalRAuctionHub.AuctionChatMessage> {
     public static final AuctionChatHandler INSTANCE = new AuctionChatHandler();
 
     @Override

@@ -4,7 +4,7 @@ import com.microsoft.signalr.Action1;
 
 import st.sapphire.core.network.SignalRAuctionHub;
 
-public final class ChannelsOverviewHandler<T> implements Action1<SignalRAuctionHub.DefaultSignalRSignal> {
+public final class ChannelsOverviewHandler implements Action1<SignalRAuctionHub.DefaultSignalRSignal> {
     public static final ChannelsOverviewHandler INSTANCE = new ChannelsOverviewHandler();
 
     @Override

@@ -4,7 +4,7 @@ import com.microsoft.signalr.Action1;
 
 import st.sapphire.core.network.SignalRAuctionHub;
 
-public final class DealOfDayHandler<T> implements Action1<SignalRAuctionHub.AuctionListFlags> {
+public final class DealOfDayHandler implements Action1<SignalRAuctionHub.AuctionListFlags> {
     public static final DealOfDayHandler INSTANCE = new DealOfDayHandler();
 
     @Override

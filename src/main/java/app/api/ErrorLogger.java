@@ -1,6 +1,6 @@
 package app.api;
 
-public final class ErrorLogger<T> implements io.reactivex.rxjava3.functions.Consumer<Object> {
+public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     // Accepts the error and ignores it

@@ -4,7 +4,7 @@ import com.microsoft.signalr.Action1;
 
 import st.sapphire.core.network.SignalRAuctionHub;
 
-public final class LiveStatusHandler<T> implements Action1<String> {
+public final class LiveStatusHandler implements Action1<String> {
     public static final LiveStatusHandler INSTANCE = new LiveStatusHandler();
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
  * Swaps the login (kind 0) or password reset (kind 1) buttons for their progress bars
  * while a request is in progress.
  */
-public final class LoginStateObserver<T> implements Observer {
+public final class LoginStateObserver implements Observer {
 
 
     /**

@@ -278,8 +278,8 @@ public final class ModalLoginDialog extends DialogFragment implements View.OnCli
 
         // Kind 0 drives the login views and kind 1 the reset views. Both flags start false in
         // ProgressViewModel, so the first update shows the buttons and hides the progress bars.
-        this.getViewModel().loginInProgress.observe(this.getViewLifecycleOwner(), new LoginStateObserver<>(0, this));
-        this.getViewModel().resetInProgress.observe(this.getViewLifecycleOwner(), new LoginStateObserver<>(1, this));
+        this.getViewModel().loginInProgress.observe(this.getViewLifecycleOwner(), new LoginStateObserver(0, this));
+        this.getViewModel().resetInProgress.observe(this.getViewLifecycleOwner(), new LoginStateObserver(1, this));
     }
 
     @Override
