@@ -33,7 +33,7 @@ public final class LoginStateObserver implements Observer {
                 Boolean loggingIn = (Boolean) value;
                 ProgressBar progressBar = ((ModalLoginDialog) this.dialog).getViewBinding().mloginPbLogin;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.mloginPbLogin");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggingIn, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggingIn, "loggingIn");
                 progressBar.setVisibility(loggingIn.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 progressBar = ((ModalLoginDialog) this.dialog).getViewBinding().mloginPbSociallogin;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.mloginPbSociallogin");
@@ -57,7 +57,7 @@ public final class LoginStateObserver implements Observer {
                 Boolean inProgress = (Boolean) value;
                 ProgressBar resetProgressBar = ((ModalLoginDialog) this.dialog).getViewBinding().mloginPbForgotpass;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resetProgressBar, "viewBinding.mloginPbForgotpass");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inProgress, "loggingIn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inProgress, "inProgress");
                 resetProgressBar.setVisibility(inProgress.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 Button resetButton = ((ModalLoginDialog) this.dialog).getViewBinding().mloginBtnResetpassword;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resetButton, "viewBinding.mloginBtnResetpassword");

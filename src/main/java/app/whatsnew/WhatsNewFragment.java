@@ -301,7 +301,7 @@ public final class WhatsNewFragment extends Fragment {
                     Context context = view.getContext();
                     // RecyclerView lays out no rows without a layout manager.
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                    Intrinsics.checkNotNullExpressionValue(whatsNewItem, "whatsNew");
+                    Intrinsics.checkNotNullExpressionValue(whatsNewItem, "whatsNewItem");
                     recyclerView.setAdapter(new BulletPointAdapter(whatsNewItem));
                     String imageUrl = whatsNewItem.imageUrl;
                     // The image is made visible only for a non-null URL; otherwise it keeps its

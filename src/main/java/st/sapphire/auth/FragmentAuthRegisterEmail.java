@@ -292,12 +292,10 @@ public final class FragmentAuthRegisterEmail extends Fragment {
                             FragmentAuthRegisterEmail.this.getViewBinding().regEtEmail.requestFocus();
                             return;
                         case -209:
-                            TextInputLayout textInputLayout3 = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "viewBinding.regTilEmail");
-                            textInputLayout3.setError("Email domain is banned");
-                            TextInputLayout textInputLayout4 = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout4, "viewBinding.regTilEmail");
-                            textInputLayout4.setErrorEnabled(true);
+                            TextInputLayout bannedLayout = FragmentAuthRegisterEmail.this.getViewBinding().regTilEmail;
+                            Intrinsics.checkNotNullExpressionValue(bannedLayout, "viewBinding.regTilEmail");
+                            bannedLayout.setError("Email domain is banned");
+                            bannedLayout.setErrorEnabled(true);
                             FragmentAuthRegisterEmail.this.getViewBinding().regEtEmail.requestFocus();
                             return;
                         // -201 to -208 all report the email as having invalid characters.
