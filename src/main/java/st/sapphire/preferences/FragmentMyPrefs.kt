@@ -186,84 +186,84 @@ class FragmentMyPrefs : PreferenceFragmentCompat(), Preference.OnPreferenceChang
      */
     override fun onPreferenceClick(preference: Preference): Boolean {
         context?.let {
-            try {
-                startActivity(
-                    when(preference.key) {
-                        whatsNewKey -> Intent(requireContext(), ActivityWhatsNew::class.java)
-                        termsKey -> Intent(Intent.ACTION_VIEW, Uri.parse(requireContext().getString(R.string.url_terms_and_conditions)))
-                        privacyPolicyKey -> Intent(Intent.ACTION_VIEW, Uri.parse(requireContext().getString(R.string.url_privacy_policy)))
-                        contactSupportKey -> {
+            val intent =
+                when(preference.key) {
+                    whatsNewKey -> Intent(requireContext(), ActivityWhatsNew::class.java)
+                    termsKey -> Intent(Intent.ACTION_VIEW, Uri.parse(requireContext().getString(R.string.url_terms_and_conditions)))
+                    privacyPolicyKey -> Intent(Intent.ACTION_VIEW, Uri.parse(requireContext().getString(R.string.url_privacy_policy)))
+                    contactSupportKey -> {
 
-                            // Settings are reloaded so the report below carries the current ids.
-                            AppSettings.load(it)
-                            val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
-                            // longVersionCode exists only from API 28; older devices report the int
-                            // versionCode.
-                            val appVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
-                            // English locale and UTC keep the timestamp format the same whatever the
-                            // device language or time zone.
-                            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
-                            val formattedDate = dateFormat.format(Date())
-                            val messageBody =
-                                "${it.resources.getString(R.string.app_name)} (Android)" +
-                                        "\nUTC: $formattedDate" +
-                                        "\nCID: ${AppSettings.customerId}" +
-                                        "\nAppVersion: $appVersion" +
-                                        "\nAndroidVersion: ${Build.VERSION.RELEASE}" +
-                                        "\nL,C,D,S: {${AppSettings.languageId},${AppSettings.currencyId},${AppSettings.deliveryCountry},${EnvironmentConfig.version}}" +
-                                        "\nModel: ${Build.BRAND}, ${Build.MODEL}" +
-                                        "\n\nPlease leave a detailed description of your issue and our team will get back to you with some help."
-                            Intent(Intent.ACTION_VIEW).apply {
-                                data = Uri.parse("mailto:" +
-                                        "${getString(R.string.contact_support_email)}?" +
-                                        "subject=(${getString(R.string.app_name)}: Android)App Support Request" +
-                                        "&body=${messageBody}"
-                                )
-                            }
-                        }
-                        secretKey -> {
-                            findNavController().navigate(R.id.action_fragmentMyPrefs_to_fragmentSecretPrefs)
-                            return true
-                        }
-                        loginKey -> {
-                            // Logging out refreshes the title and summary at once; no dialog is shown.
-                            if (AppSettings.isLoggedIn()) {
-                                AppSettings.logout(it)
-                                updateLoginPref()
-                                return true
-                            } else {
-                                // A dialog still open from an earlier click is dismissed, so only one
-                                // is ever shown.
-                                loginDialog?.dismiss()
-                                loginDialog = ModalLoginDialog().also {
-                                    // Success, error and dismissal all refresh the item, so the title
-                                    // and summary match whatever login state results.
-                                    it.listener = object : ModalLoginDialog.LoginListener {
-
-                                        override fun onLoginSuccess(response: JmLoginDetails, item: PotentialItem?) {
-                                            updateLoginPref()
-                                        }
-
-                                        override fun onLoginError(errorCode: Int) {
-                                            updateLoginPref()
-                                        }
-
-                                        override fun onDismissed() {
-                                            updateLoginPref()
-                                        }
-
-                                    }
-                                    it.show(parentFragmentManager, null)
-                                }
-                            }
-                            return true
-                        }
-                        else -> {
-                            return true
+                        // Settings are reloaded so the report below carries the current ids.
+                        AppSettings.load(it)
+                        val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
+                        // longVersionCode exists only from API 28; older devices report the int
+                        // versionCode.
+                        val appVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+                        // English locale and UTC keep the timestamp format the same whatever the
+                        // device language or time zone.
+                        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        val formattedDate = dateFormat.format(Date())
+                        val messageBody =
+                            "${it.resources.getString(R.string.app_name)} (Android)" +
+                                    "\nUTC: $formattedDate" +
+                                    "\nCID: ${AppSettings.customerId}" +
+                                    "\nAppVersion: $appVersion" +
+                                    "\nAndroidVersion: ${Build.VERSION.RELEASE}" +
+                                    "\nL,C,D,S: {${AppSettings.languageId},${AppSettings.currencyId},${AppSettings.deliveryCountry},${EnvironmentConfig.version}}" +
+                                    "\nModel: ${Build.BRAND}, ${Build.MODEL}" +
+                                    "\n\nPlease leave a detailed description of your issue and our team will get back to you with some help."
+                        Intent(Intent.ACTION_VIEW).apply {
+                            data = Uri.parse("mailto:" +
+                                    "${getString(R.string.contact_support_email)}?" +
+                                    "subject=(${getString(R.string.app_name)}: Android)App Support Request" +
+                                    "&body=${messageBody}"
+                            )
                         }
                     }
-                )
+                    secretKey -> {
+                        findNavController().navigate(R.id.action_fragmentMyPrefs_to_fragmentSecretPrefs)
+                        return true
+                    }
+                    loginKey -> {
+                        // Logging out refreshes the title and summary at once; no dialog is shown.
+                        if (AppSettings.isLoggedIn()) {
+                            AppSettings.logout(it)
+                            updateLoginPref()
+                            return true
+                        } else {
+                            // A dialog still open from an earlier click is dismissed, so only one
+                            // is ever shown.
+                            loginDialog?.dismiss()
+                            loginDialog = ModalLoginDialog().also {
+                                // Success, error and dismissal all refresh the item, so the title
+                                // and summary match whatever login state results.
+                                it.listener = object : ModalLoginDialog.LoginListener {
+
+                                    override fun onLoginSuccess(response: JmLoginDetails, item: PotentialItem?) {
+                                        updateLoginPref()
+                                    }
+
+                                    override fun onLoginError(errorCode: Int) {
+                                        updateLoginPref()
+                                    }
+
+                                    override fun onDismissed() {
+                                        updateLoginPref()
+                                    }
+
+                                }
+                                it.show(parentFragmentManager, null)
+                            }
+                        }
+                        return true
+                    }
+                    else -> {
+                        return true
+                    }
+                }
+            try {
+                startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 // No app on this device opens the link or the mail, so the click does nothing.
             }
